@@ -1,0 +1,10 @@
+package com.prisalor.messaging;
+
+/**
+ * Shows an interstitial. LogSender calls it after a delay through a Handler.
+ */
+public interface InterstitialListener {
+
+    void show();
+
+}

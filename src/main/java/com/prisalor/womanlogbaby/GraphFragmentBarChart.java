@@ -1,0 +1,155 @@
+package com.prisalor.womanlogbaby;
+
+import android.content.Context;
+
+import org.a.a.b_2;
+import org.achartengine.GraphicalView;
+import org.achartengine.a_2;
+
+import com.prisalor.womanlogbaby.utils.AppUtils;
+
+/**
+ * Base custom bar chart graph view 
+ */
+public abstract class GraphFragmentBarChart extends GraphFragment {
+		
+	/**
+	 * Static, so the last drawn range is shared by every bar chart; resetting both to 0 forces
+	 * updateDayBars to rebuild its labels.
+	 */
+	private static double rangeStart = 0, rangeEnd = 0;	
+	
+	@Override protected final GraphicalView createChartView(
+			Context context, org.achartengine.b.d dataset, org.achartengine.c.d renderer) {
+		
+		org.achartengine.a.c barType = org.achartengine.a.c.DEFAULT;
+		
+		a_2.a(dataset, renderer);
+		org.achartengine.a.b barchart = new org.achartengine.a.b(dataset, renderer, barType);
+		
+		GraphicalView view = new GraphicalView(context, barchart); 
+		return view;
+	}
+	
+	@Override protected void setupRange(org.achartengine.b.c series) {
+		rangeStart = 0;
+    	rangeEnd = 0;
+
+		// Whole days in a millisecond difference, at 86,400,000 ms per day: 864,000,000 ms gives
+		// 10.
+		double daysCount = (series.e() - series.c()) / (1000 * 60 * 60 * 24);		
+		double valueRange = series.f() - series.d();		
+		
+		// Pads by half the span on each side: 10 days adds 5 days each way; the value bounds run
+		// from minus half the value range to f() plus half.
+		renderer.a(
+			new double[] {
+					series.c() - 1000 * 60 * 60 * 24 * daysCount / 2,
+					series.e() + 1000 * 60 * 60 * 24 * daysCount / 2,
+					0 - valueRange / 2,
+					series.f() + valueRange / 2
+			}
+		);
+		
+		// One twentieth of the span, but never under one day: 10 days pads 1 day, 60 days pads 3.
+		renderer.a(series.c() - 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
+		
+		renderer.b(series.e() + 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
+		
+		renderer.c(0.0);
+		renderer.d(series.f() + 1);
+		renderer.aw();
+		renderer.e(getPointSize());
+		
+		renderer.r();
+		renderer.V();
+		renderer.d(20 * AppUtils.getScreenDensity());
+		
+        // Labels come first because updateBarWidth divides by rangeEnd - rangeStart, which
+        // updateDayBars sets from the renderer.
+        updateDayBars();
+        updateBarWidth();
+	}
+	
+	private void updateBarWidth() {		
+		float maxBarStrokeWidth = 20 * AppUtils.getScreenDensity(); 
+		
+		int m[] = renderer.L(); //top, left, bot,right				
+		
+		// 70% of the pixels available per day, kept between 2 and the maximum width
+		float barStrokeWidth = Math.min(
+				Math.max(
+						(float) ((AppUtils.getScreenShortSide() - m[1] - m[3])
+								/ ((rangeEnd - rangeStart) / (24 * 60 * 60 * 1000)) * 0.7),
+						2.0f),
+				maxBarStrokeWidth);
+		
+		// Only a change of more than 20% is applied: with a computed width of 10, any current
+		// value from 8 to 12 is kept.
+		if (Math.abs(renderer.aa() - barStrokeWidth) / barStrokeWidth > 0.2){
+		    renderer.d(barStrokeWidth);
+		}
+	}
+	
+	private void updateDayBars() {
+		// Adding date labels if current timespan is significantly different ( > 20 %) from graph plot range
+			        
+		if(dataSeries.a(0).b() == 0){
+			return;
+		}
+		
+		// A stored range of 0 always forces a rebuild; otherwise labels stay while the span and
+		// both ends are within 20% of the stored span.
+		if ((rangeStart > 0.5 && rangeEnd > 0.5)){
+        	//Same range in days
+        	final double span = rangeEnd - rangeStart;
+		    final double spanFromRenderer = renderer.S() - renderer.R();			
+    		if (Math.abs(1 - spanFromRenderer / span) < 0.2 && 
+    				Math.abs((renderer.R() - rangeStart) / span) < 0.2 &&    						
+    				Math.abs((renderer.S() - rangeEnd) / span) < 0.2) {
+    			
+    			//Unchanged
+    			return; 
+			}
+        }
+		rangeStart = renderer.R();
+    	rangeEnd = renderer.S();			
+	
+        //Remove current X labels, and adding new range's 
+		renderer.X();				
+		
+		final long dayMilliseconds = 24 * 60 * 60 * 1000; 
+		
+		b_2 begin = (new b_2((long) rangeStart)).i_();
+		b_2 end = (new b_2((long) rangeEnd)).i_().c(1);
+        // Example: 30 days give a label every 5 days; up to 11 days the step stays at 1 day.
+        long daysCount = (end.c() - begin.c()) / dayMilliseconds;
+         		        
+        //step between labels, so that there are about six of them
+        long shift = Math.max(daysCount / 6, 1);
+        b_2 currentDate = begin;
+        while(currentDate.a(end)){
+        	renderer.a(currentDate.c(), 
+        		currentDate.a(AppUtils.getDateFormatPattern()));
+        	
+        	// Steps in raw milliseconds, shift whole days at a time.
+        	currentDate = new b_2(currentDate.c() + dayMilliseconds * shift
+        			);
+        }
+	}		
+    
+    @Override public final void refreshData() {   	
+    	updateDayBars();
+    }
+    
+    @Override public final void onShown() {
+    	updateDayBars();
+        updateBarWidth();
+    } 
+    
+	@Override public final void onViewportChanged() {
+		updateDayBars();
+		updateBarWidth();
+	}	
+	
+}

@@ -1,0 +1,76 @@
+package com.prisalor.womanlogbaby;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import org.a.a.b_2;
+import org.achartengine.GraphicalView;
+import org.achartengine.a_2;
+
+import com.prisalor.womanlogbaby.model.Baby;
+import com.prisalor.womanlogbaby.model.Parameter;
+import com.prisalor.womanlogbaby.utils.AppUtils;
+
+/**
+ * Custom graph view for sleep
+ */
+public class GraphFragmentSleep extends GraphFragment {
+
+	@Override protected final String getStatsKey() {
+		return "sleep";
+	}
+
+	@Override protected final String getTitle() {
+		return getResources().getString(StringResources.parameter_sleep) + ", "
+				+ getResources().getString(StringResources.stats_hours);
+	}
+
+	@Override protected final int getColor() {
+		return ColorResources.yellow_color;
+	}
+
+	@Override protected final org.achartengine.a.g getPointShape() {
+		return org.achartengine.a.g.TRIANGLE;
+	}
+
+	@Override protected final double getPointSize() {
+		return 5.0;
+	}
+
+	@Override protected final double getValue(Parameter p) {
+		return 0.0;		//do nothing: we've already added the data manually in the addSeriesData() method 
+	}
+	
+	/**
+	 * Extends GraphFragment rather than the bar chart base, so daily totals are drawn through the
+	 * same date-formatted chart as height and weight.
+	 */
+	@Override 
+	protected final GraphicalView createChartView(Context context, org.achartengine.b.d dataset,	org.achartengine.c.d renderer) {
+		String format = AppUtils.getDateFormatPattern();
+		return a_2.a(context, dataset, renderer, format);
+	}
+
+	@Override protected final void addSeriesData(org.achartengine.b.c series) {
+		// Rows are read as day millis and summed duration in ms; unlike breastfeeding and diaper,
+		// the last argument is false.
+		Object daysData = Parameter.queryDailyAggregates(Baby.getDefault(),
+				"sleep",
+				"SUM (parameter_time_to - parameter_datetime)",
+				false);
+		
+		final long timeDiv = 1000;
+		
+		for (long day[]: (ArrayList<long[]>) daysData) {
+			// Milliseconds to hours: 10,800,000 ms is 10,800 s, giving 3.0 hours.
+			double durationSec = (double) day[1] / (double)timeDiv;
+		    double durationHours = (double)durationSec / (double)60 / (double)60;
+			series.a(
+				(new b_2((long)day[0])).s(), //getting date from its millis
+			    durationHours
+			);
+		}
+	} // addSeriesData
+
+} // class GraphFragmentSleep

@@ -1,0 +1,94 @@
+package com.prisalor.womanlogbaby;
+
+import android.content.Context;
+
+import com.prisalor.womanlogbaby.model.Parameter;
+import com.prisalor.womanlogbaby.model.Weight;
+import com.prisalor.womanlogbaby.utils.AppUtils;
+import com.prisalor.womanlogbaby.utils.SettingsStore;
+
+import org.achartengine.GraphicalView;
+import org.achartengine.a_2;
+
+/**
+ * Custom graph view for baby's weight
+ */
+public class GraphFragmentWeight extends GraphFragment {
+
+	@Override
+	protected final String getStatsKey() {
+		return "weight";
+	}
+
+	@Override
+	protected final double getValue(Parameter p) {
+		
+		double value;
+		// Units other than "kg" and "pound" fall through to stones; the setting must not be null,
+		// or equals throws.
+		if (SettingsStore.getStringSetting(
+				"settings_weight_units"
+		).equals("kg")) {
+			// Grams to kilograms.
+			final double kiloMultiplier = 1000.0;
+
+			// Example: 3,500 g gives 3.5 kg.
+			double kgWeight = ((Weight) p).getValueInGrams();
+			value = kgWeight / kiloMultiplier;
+		} else if (SettingsStore.getStringSetting(
+					"settings_weight_units"
+		).equals("pound")) {
+			value = (double) ((Weight)p).getValueInPounds();
+		} else { // Stones.
+			value = ((Weight) p).getValueInStones();
+		}
+		
+		return value;		
+	}
+
+	@Override protected final String getTitle() {
+		String title = getResources().getString(StringResources.parameter_weight) + ", ";
+
+		// The branch order must match getValue so the title names the unit actually plotted.
+		if (SettingsStore.getStringSetting(
+				"settings_weight_units"
+		).equals("kg"))
+			title += getResources().getString(
+					StringResources.weight_unit_abbrev_kilogram);
+		else if (SettingsStore.getStringSetting(
+					"settings_weight_units"
+		).equals("pound"))
+			title += getResources().getString(
+					StringResources.weight_unit_abbrev_pound);
+		else
+			title += getResources().getString(
+					StringResources.weight_unit_abbrev_stone);
+		return title;
+	} 
+	
+	@Override 
+	protected final GraphicalView createChartView(Context context, org.achartengine.b.d dataset,	org.achartengine.c.d renderer) {
+		String format = AppUtils.getDateFormatPattern();
+		return a_2.a(context, dataset, renderer, format);
+	}
+	
+	@Override protected final int getColor() {
+		return ColorResources.red_color;
+	}
+
+	@Override protected final org.achartengine.a.g getPointShape() {
+		return org.achartengine.a.g.CIRCLE;
+	} // getPointShape
+
+	@Override protected final double getPointSize() {
+		// Point size per unit: 0.5 for kg, 1 for pounds, 0.1 for stones.
+		return SettingsStore.getStringSetting(
+				"settings_weight_units"
+				).equals("kg") ?
+			0.5 : SettingsStore.getStringSetting(
+					"settings_weight_units"
+					).equals("pound") ?
+							1 : 0.1;
+	}
+
+}// GraphFragmentWeight

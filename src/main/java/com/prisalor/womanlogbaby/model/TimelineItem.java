@@ -1,0 +1,23 @@
+package com.prisalor.womanlogbaby.model;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import org.a.a.b_2;
+
+/**
+ * An entry on a baby's timeline, spanning getStartDate to getEndDate, with its own icons and view.
+ */
+public interface TimelineItem {
+	public abstract b_2 getStartDate();
+	public abstract b_2 getEndDate();
+    public abstract String getInfo();
+    public abstract Drawable getDayIcon();
+    public abstract Drawable getMonthIcon();
+    public abstract View createView(Context context);
+    public abstract long getValue();
+    public abstract ParameterType getParameterType();
+	public abstract Baby getBaby();
+	public abstract String getTypeName();
+}

@@ -1,0 +1,333 @@
+package com.prisalor.womanlogbaby.parameters;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import com.prisalor.womanlogbaby.DayActivity;
+import com.prisalor.womanlogbaby.LayoutResources;
+import com.prisalor.womanlogbaby.MenuResources;
+import com.prisalor.womanlogbaby.ViewIdResources;
+import com.prisalor.womanlogbaby.WLBActionBarActivity;
+import com.prisalor.womanlogbaby.model.Baby;
+import com.prisalor.womanlogbaby.model.Parameter;
+import com.prisalor.womanlogbaby.model.ParameterType;
+import com.prisalor.womanlogbaby.model.Photo;
+import com.prisalor.womanlogbaby.model.TimeIntervalParameter;
+
+import org.a.a.b_2;
+
+import roboguice.util.Ln;
+
+public class EditParameterActivity extends WLBActionBarActivity implements ParameterEditListener
+{
+    private b_2 date;
+    private Parameter parameter;
+    private ParameterEditFragment parameterFragment;
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        setContentView(LayoutResources.prm_edit_activity);
+
+        // read the input parameters
+        final String parameterTypeCode = (String) com.google.b.a.a.a(getIntent().getStringExtra(
+                "com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterTypeCode"),
+                "Parameter typecode parameter is mandatory");
+        final ParameterType parameterType = (ParameterType) com.google.b.a.a.a(new ParameterType(parameterTypeCode), "Incorrect parameter typecode passed in");
+        // A missing baby or parameter id reads as -1, and a missing date as 0. The checks below
+        // rely on these defaults.
+        final Long babyId = getIntent().getLongExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", -1);
+        final Long parameterToEditId = getIntent().getLongExtra(
+                "com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterToEditId", -1);
+         final Long parameterDateTime = getIntent().getLongExtra(
+                "com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterDateTime", 0L);
+        Ln.d("Got the parameters: pt: %s; prmId: %d; date: %s; baby: %s", parameterTypeCode, parameterToEditId,
+                new b_2(parameterDateTime), new Baby(babyId).babyName);
+
+        // check them
+        // we must have either parameterToEditId or both babyId and date (mandatory for a new parameter)
+
+        com.google.b.a.a.a((parameterToEditId != -1) || ((babyId != -1) && (parameterDateTime != 0)),
+        "IF prm == null ==> baby != null && date != null");
+
+        // ok the parameter either exists or not
+        // if it is null, babyId and date must exist - checked above
+
+        this.parameter = Parameter.createParameter(parameterToEditId, parameterTypeCode, babyId);
+
+        // if the parameter exists, the babyId ones must also be consistent
+        com.google.b.a.a.a((parameterToEditId == -1) || (babyId == -1) || (this.parameter.getBaby().getValue() == babyId),
+                "IF prm != null ==> baby == null || prm.baby == baby");
+        // Uses ParameterType.equals, so the code and all seven flags must match.
+        com.google.b.a.a.a((parameterToEditId == -1) || (this.parameter.getParameterType().equals(parameterType)),
+                "IF prm != null ==>  prm.pt == pt");
+
+        // A new parameter takes the date passed in. An existing one keeps its own stored date.
+        if (parameterToEditId == -1)
+        {
+            this.date = new b_2(parameterDateTime);
+        }
+        else
+        {
+            this.date = this.parameter.dateTime;
+        }
+
+        // fix actionbar
+        final ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayUseLogoEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(this.parameter.getParameterType().getLabel());
+
+        // remove button, hidden for a parameter not yet persisted
+        final Button removeButton = (Button) com.google.b.a.a.a((Button) findViewById(ViewIdResources.remove_button));
+        // A value of -1 marks a parameter that has not been persisted.
+        if (this.parameter.getValue() == -1)
+        {
+            removeButton.setVisibility(View.GONE);
+        }
+
+        // if we are to edit a non-existent parameter but only one of that parameterType per day is allowed,
+        // we should edit the parameter that was already set on that day, if found
+        if ((this.parameter.getValue() == -1) && (!this.parameter.getParameterType().isMultiplePerDay()))
+        {
+            final Long babyIdFinal = this.parameter.getBaby().getValue();
+            final String parameterTypeCodeFinal = this.parameter.getParameterType().getCode();
+            final b_2 ddd = this.date;
+
+            // Restricted to this baby and type. The four selection arguments fill the four
+            // placeholders in order.
+            final Parameter thisParameters[] = Parameter.query2(
+                    "baby_id = ? AND parameter_type_code = ? AND parameter_datetime >= ? AND parameter_datetime <= ?", new String[]
+                    {
+                            Long.toString(babyIdFinal),
+                            parameterTypeCodeFinal, Long.toString(ddd.i_().c()),
+                            Long.toString(((b_2) ddd.a(23, 59, 59, 999)).c())
+                    }, true);
+
+            // If several are found, the first one is edited and the others are left untouched.
+            if (thisParameters != null && (thisParameters.length > 0))
+            {
+                if (thisParameters.length > 1)
+                {
+                    Ln.e("WARNING: For a single parameter more than one instance found: " + thisParameters.toString());
+                }
+                this.parameter = thisParameters[0];
+                Ln.d("Found a parameter of this type on this day and will edit it: " + this.parameter.toString());
+                // edit the existing parameter instead
+            }
+        }
+
+        // a parameter not yet persisted gets the passed in date
+        if (this.parameter.getValue() == -1)
+        {
+            // Skipped when an existing parameter for the day was found above, so that record keeps
+            // its stored date.
+            this.parameter.setDateTime(this.date);
+        }
+
+        // let's get the actual Fragment
+        this.parameterFragment = this.parameter.getParameterType().getEditFragment();
+        // Relies on getEditFragment finding a fragment class for this type's code.
+        this.parameterFragment.setParameter(this.parameter);
+
+        // let us set the lastParameter if any (and if the editing one is not an existing one)
+        if (this.parameter.getValue() == -1)
+        {
+            final Parameter lastParameter = (Parameter) com.google.b.a.a.a(Parameter.findLatest(this.parameter.getBaby().getValue(), 
+                    this.parameter.getParameterType().getCode()));
+            // A previous value is only offered when findLatest returned a persisted parameter.
+            if (lastParameter.getValue() != -1)
+            {
+                parameterFragment.setPreviousParameter(lastParameter);
+            }
+        }
+
+        // add to activity
+        this.parameterFragment.setListener(this);
+        final FragmentManager fm = getSupportFragmentManager();
+        // After the activity is recreated, the manager still holds the earlier fragment with its
+        // own state. The one built above is then dropped, and only the listener is re-attached to
+        // the existing fragment.
+        if (fm.findFragmentById(ViewIdResources.parameter_fragment_container) == null)
+        {
+            fm.beginTransaction().replace(ViewIdResources.parameter_fragment_container, this.parameterFragment).commit();
+        }
+        else
+        {
+            this.parameterFragment = (ParameterEditFragment) fm.findFragmentById(ViewIdResources.parameter_fragment_container);
+            this.parameterFragment.setListener(this);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu items for use in the action bar
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(MenuResources.menu_action_share_save, menu);
+        
+        // The menu resource also contains a share action, which this screen does not use.
+        MenuItem item = menu.findItem(ViewIdResources.action_share);
+        if(item != null)
+        	item.setVisible(false);
+        
+        return true;
+     }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+        
+// Handle item selection
+        switch (item.getItemId()) {
+        case ViewIdResources.action_save:
+        	// Saving goes through the fragment. Its confirm calls back into onParameterSaved with
+        	// the edited parameter.
+        	savePressed();
+            return true;
+        default:
+            return false;
+       }
+    }
+    
+    public void removePressed(View view)
+    {
+        Ln.d("REMOVE pressed, delete the parameter and finish the activity");
+        com.google.b.a.a.a(this.parameter);
+        // The id is read before delete2 and passed to the listener afterwards. The activity
+        // finishes whether or not the delete worked.
+        final long parameterId = this.parameter.getValue();
+        if (parameterId != -1)
+        {
+            if (this.parameter.delete2())
+            {
+                Ln.d("Parameter deleted: " + this.parameter.toString());
+                if (this.parameterFragment instanceof OperationListener) {
+                    ((OperationListener)this.parameterFragment).onOperationDone(parameterId, ParameterOperation.OPERATION_DELETE);
+                }
+            }
+            else
+            {
+                Ln.e("Could not delete parameter: " + this.parameter.toString());
+            }
+        }
+        else
+        {
+            Ln.e("Parameter was not persisted, not deleted");
+        }
+        finish();
+    }
+
+    private void savePressed()
+    {
+        this.parameterFragment.confirm();
+    }
+
+    @Override
+    public final boolean isDialogMode()
+    {
+        // Because this returns false, saving comes through onParameterSaved and onConfirm/onCancel
+        // are not expected here.
+        return false;
+    }
+
+    @Override
+    public final void onConfirm(ParameterEditFragment fragment)
+    {
+        com.google.b.a.a.a(false, "Should not be invoked");
+    }
+
+    @Override
+    public final void onCancel(ParameterEditFragment fragment)
+    {
+        com.google.b.a.a.a(false, "Should not be invoked");
+    }
+
+    @Override
+    public final void onParameterSaved(final ParameterEditFragment fragment, 
+        final Parameter prm)
+    {
+        com.google.b.a.a.a(prm, "Cannot save null parameter");
+        // The saved object must carry the same id as the one this activity set up. Only the id is
+        // compared.
+        com.google.b.a.a.a(this.parameter.getValue() == prm.getValue(), 
+            "Have played with parameter too much :-(");
+        
+        // the saved parameter keeps its time of day, moved to the edited date
+        if (prm.getParameterType().isSetsOwnTime())
+        {
+            if (!(prm instanceof Photo))
+            {
+                // Photos keep their stored date and time unchanged.
+                prm.setDateTime(this.date.i_().i((prm.dateTime.p())).j((prm.dateTime.q())));
+            }
+            if (prm instanceof TimeIntervalParameter)
+            {
+                TimeIntervalParameter tip = (TimeIntervalParameter)prm;
+                // For example, 22:00 to 06:00: once both ends are on the edited day the end comes
+                // before the start, so the check below moves the end one day forward.
+                tip.setEndDateTime(this.date.i_().i(((TimeIntervalParameter)prm).getEndDateTime().p()).j(((TimeIntervalParameter)prm).getEndDateTime().q()));
+
+                // an end before the start belongs to the next day
+                if (tip.getEndDateTime().a(tip.dateTime))
+                {
+                    tip.setEndDateTime(((TimeIntervalParameter)prm).getEndDateTime().c(1));
+                }
+            }
+        }
+        else
+        {
+            // Types that do not set their own time get the current time of day on the edited date.
+            prm.setDateTime(this.date.i_().i((new b_2().p())).j((new b_2().q())));
+        }
+
+        // The decision between insert and update is made on the id. The fragment is notified only
+        // on success, and the activity finishes in every case.
+        if (prm.getValue() == -1)
+        {
+            if (prm.insert())
+            {
+                Ln.d("Inserted successfully: " + prm.toString());
+                if (this.parameterFragment instanceof OperationListener) {
+                    ((OperationListener)this.parameterFragment).onOperationDone(prm.getValue(), ParameterOperation.OPERATION_INSERT);
+                }
+            }
+            else
+            {
+                Ln.e("NOT INSERTED: " + prm.toString());
+            }
+        }
+        else
+        {
+            if (prm.update2())
+            {
+                Ln.d("Updated successfully: " + prm.toString());
+                if (this.parameterFragment instanceof OperationListener) {
+                    ((OperationListener)this.parameterFragment).onOperationDone(prm.getValue(), ParameterOperation.OPERATION_UPDATE);
+                }
+            }
+            else
+            {
+                Ln.e("NOT UPDATED: " + prm.toString());
+            }
+        }
+        finish();
+    }
+
+    @Override
+    public Intent getSupportParentActivityIntent()
+    {
+        // CLEAR_TOP together with SINGLE_TOP brings back an existing DayActivity instead of
+        // stacking a new one.
+        return new Intent(this, DayActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+}

@@ -1,0 +1,254 @@
+package com.prisalor.womanlogbaby.utils;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.app.ActionBarActivity;
+import android.widget.Toast;
+
+import com.prisalor.womanlogbaby.AppWomanLogBaby;
+import com.prisalor.womanlogbaby.DrawableIds;
+import com.prisalor.womanlogbaby.StringResources;
+import com.prisalor.womanlogbaby.model.Photo;
+import com.prisalor.womanlogbaby.parameters.ParameterEditFragment;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.a.a.b_2;
+
+import roboguice.util.Ln;
+
+public final class PhotoUtils {
+
+    private static Drawable getDefaultDrawable() {
+        return AppWomanLogBaby.getAppContext().getResources().getDrawable(DrawableIds.default_baby);
+    }
+
+    public static Drawable loadPhotoDrawable(Photo photo, int maxImageWidth, int maxImageHeight, boolean useScalingHack) {
+        int samplingFactor = 1;
+        Drawable returnDrawable = null;
+
+        if (photo == null || photo.p() == null) {
+            returnDrawable = getDefaultDrawable();
+        } else {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            Bitmap resultBitmap;
+
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(photo.p(), options);
+
+            int photoWidth = options.outWidth;
+            int photoHeight = options.outHeight;
+
+            if (maxImageWidth > 0 && maxImageHeight > 0) {
+               if (useScalingHack) {
+                    // Round the sampling factor up to a power of 2
+                    int preliminarySamplingFactor = Math.max(photoWidth / maxImageWidth, photoHeight / maxImageHeight);
+                    for (samplingFactor = 1; samplingFactor < preliminarySamplingFactor; samplingFactor *= 2) {
+                    }
+                    Ln.d("Should resize the image by scale of: " + samplingFactor +
+                            " (for preliminary factor == " + preliminarySamplingFactor +
+                            "); [for normal case == " + Math.min(photoWidth / maxImageWidth, photoHeight / maxImageHeight) +
+                            "]");
+                } else {
+                    samplingFactor = Math.min(photoWidth / maxImageWidth, photoHeight / maxImageHeight);
+                }
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = samplingFactor;
+
+            options.inPurgeable = true;
+
+            resultBitmap = BitmapFactory.decodeFile(photo.p(), options);
+            if (resultBitmap != null) {
+                // Rotation according to Exif
+                int exifOrientation = readExifOrientation(photo.p());
+                float rotationAngle;
+                switch (exifOrientation) {
+                    case ExifInterface.ORIENTATION_ROTATE_90:
+                        rotationAngle = 90f;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_180:
+                        rotationAngle = 180f;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_270:
+                        rotationAngle = 270f;
+                        break;
+                    default:
+                        rotationAngle = 0f;
+                }
+                if (rotationAngle != 0f) {
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(rotationAngle);
+                    resultBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(),
+                            matrix, true);
+                }
+
+
+                returnDrawable = new BitmapDrawable(AppWomanLogBaby.getAppContext().getResources(),
+                        resultBitmap);
+             } else {
+                returnDrawable = getDefaultDrawable();
+            }
+        }
+        return returnDrawable;
+    }
+
+    public static Bitmap loadPhotoBitmap(Photo photo, int maxImageWidth, int maxImageHeight) {
+        Bitmap bitmap;
+        Drawable drawable = PhotoUtils.loadPhotoDrawable(photo, maxImageWidth, maxImageHeight, false);
+
+        if(drawable instanceof BitmapDrawable){
+            bitmap = ((BitmapDrawable)drawable).getBitmap();
+        } else {
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0,0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+        }
+        return bitmap;
+    }
+
+    private static int readExifOrientation(String path) {
+        int exifOrientation = 0;
+        try {
+            ExifInterface exifInterface = new ExifInterface(path);
+            exifOrientation = Integer.parseInt(exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION));
+        } catch (IOException e) {
+            Ln.e("Could not find image");
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
+            Ln.e("Bad exifOrientation format");
+            e.printStackTrace();
+        }
+        return exifOrientation;
+    }
+
+
+
+    public static String capturePhoto(Object object) {
+        String currentPhotoPath = null;
+
+        // Taking photo with camera
+        Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+
+        // Ensure that there's a camera activity to handle the intent
+        if (takePictureIntent.resolveActivity(AppWomanLogBaby.getAppContext().getPackageManager()) != null) {
+            // Create the File where the photo should go
+            File imageFile = null;
+            try {
+                String imageFileName = "IMG_"+ (new b_2().a("yyyyMMdd_HHmmss"));
+                File storageDirectory = new File(Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_PICTURES), "WomanLogBaby");
+                storageDirectory.mkdirs();
+                if (storageDirectory.isDirectory()) {
+                    // Create the file
+                    imageFile = File.createTempFile(imageFileName,  ".jpg", storageDirectory);
+                    currentPhotoPath = imageFile.getAbsolutePath();
+                } else {
+                    throw new IOException("Could not create picture directory");
+                }
+
+                // Continue only if the File was successfully created
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
+                if (object instanceof ActionBarActivity) {
+                    ((ActionBarActivity) object).startActivityForResult(takePictureIntent, 2);
+                } else if (object instanceof ParameterEditFragment) {
+                    ((ParameterEditFragment) object).startActivityForResult(takePictureIntent, 2);
+                } else {
+                    com.google.b.a.a.a(false, "Photo snapping called from invalid context");
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(AppWomanLogBaby.getAppContext(), "Could not call camera app, calling gallery", Toast.LENGTH_SHORT).show();
+                pickPhoto(object);
+            }
+        } else {
+            pickPhoto(object);
+        }
+        return currentPhotoPath;
+    }
+
+    public static void pickPhoto(Object object) {
+        // Choosing photo from Gallery
+        Intent intent;
+
+        int photo_select_photo_title_resource = StringResources.photo_select_photo_title;
+
+        intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+
+        String chooserTitle = AppWomanLogBaby.getAppContext().getResources().getString(photo_select_photo_title_resource);
+
+        if (object instanceof ActionBarActivity) {
+            ((ActionBarActivity) object).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
+        } else if (object instanceof ParameterEditFragment) {
+            ((ParameterEditFragment) object).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
+        } else {
+            com.google.b.a.a.a(false, "Photo snapping called from invalid context");
+        }
+    }
+
+    public static String getImagePath(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        String photoPath = null;
+        try {
+            String[] projection = { MediaStore.Images.Media.DATA };
+            ContentResolver resolver = AppWomanLogBaby.getAppContext().getContentResolver();
+            Cursor cursor = resolver.query(uri, projection, null, null, null);
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(projection[0]);
+            photoPath = cursor.getString(columnIndex);
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(AppWomanLogBaby.getAppContext(), "Error reading image from disk", Toast.LENGTH_SHORT).show();
+        }
+        return photoPath;
+    }
+
+
+    public static b_2 getImageDateTaken(Uri uri) {
+        if (uri == null) {
+            return new b_2();
+        }
+        b_2 photoDateTaken = null;
+        try {
+            String[] projection = { MediaStore.Images.Media.DATE_TAKEN };
+            ContentResolver resolver = AppWomanLogBaby.getAppContext().getContentResolver();
+            Cursor cursor = resolver.query(uri, projection, null, null, null);
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(projection[0]);
+            photoDateTaken = new b_2(cursor.getLong(columnIndex));
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(AppWomanLogBaby.getAppContext(), "Error reading image from disk", Toast.LENGTH_SHORT).show();
+            photoDateTaken = new b_2();
+        }
+        return photoDateTaken;
+    }
+
+
+    public static void scanMediaFile(Context context, String currentPhotoPath) {
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        File f = new File(currentPhotoPath);
+        Uri contentUri = Uri.fromFile(f);
+        mediaScanIntent.setData(contentUri);
+        context.sendBroadcast(mediaScanIntent);
+    }
+}

@@ -1,0 +1,30 @@
+package com.prisalor.womanlogbaby.utils;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+/**
+ * Puts the bound service into owner.scheduleService and clears it on disconnect. The binder must
+ * be a ScheduleBinder, or the cast throws ClassCastException.
+ */
+final class ScheduleServiceConnection implements ServiceConnection 
+{
+	final NotificationScheduler owner;
+	
+	ScheduleServiceConnection(NotificationScheduler owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onServiceConnected(ComponentName className, IBinder binder) 
+	{
+		owner.scheduleService = ((ScheduleBinder)binder).getService();
+	}
+
+	@Override
+	public final void onServiceDisconnected(ComponentName arg0) {
+		owner.scheduleService = null;
+	}
+}

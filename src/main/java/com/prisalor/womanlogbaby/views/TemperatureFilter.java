@@ -1,0 +1,20 @@
+package com.prisalor.womanlogbaby.views;
+
+import com.prisalor.womanlogbaby.model.TimelineItem;
+import com.prisalor.womanlogbaby.utils.ItemFilter;
+
+/**
+ * Accepts timeline items whose type name is exactly "temperature"; other objects fail the cast.
+ */
+final class TemperatureFilter implements ItemFilter {
+	final DayCellView	dayCell;
+
+	TemperatureFilter(final DayCellView dayCell) {
+		this.dayCell = dayCell;
+	}
+
+	@Override
+	public final boolean accept(final Object o) {
+		return ((TimelineItem) o).getTypeName().equals("temperature");
+	}
+}

@@ -1,0 +1,55 @@
+package com.prisalor.womanlogbaby.views;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.text.format.DateFormat;
+import android.widget.TimePicker;
+
+import com.google.common.base.Preconditions;
+
+import org.joda.time.DateTime;
+
+public final class TimePickerFragment extends DialogFragment
+        implements TimePickerDialog.OnTimeSetListener {
+
+
+
+    private TimeSelectedListener listener;
+    private DateTime date;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        Bundle args = getArguments();
+
+        // Arguments must be present; without p_initial_time the current moment is used.
+        this.date = new DateTime(args.getLong("p_initial_time", new DateTime().getMillis()));
+
+        // Create a new instance of TimePickerDialog and return it
+        int hour   = date.p();
+        int minute = date.q();
+
+        // The clock style follows the device's 12/24-hour setting.
+        boolean is24HoutView = DateFormat.is24HourFormat(
+                getActivity());
+
+        return new TimePickerDialog(getActivity(), this, hour, minute, is24HoutView);
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        Preconditions.checkNotNull(this.listener, "OnTimeSelectedListener not set");
+
+        try {
+            this.listener.onTimeSelected(this, this.date.i(hourOfDay).j(minute).h().i());
+        } catch (org.a.a.o exc) {
+            this.listener.onTimeSelected(this, this.date.i(hourOfDay + 1).j(minute).h().i());
+        }
+    }
+
+    public void setOnTimeSelectedListener(TimeSelectedListener listener) {
+        this.listener = Preconditions.checkNotNull(listener, "Should not set an empty listener");
+    }
+}
