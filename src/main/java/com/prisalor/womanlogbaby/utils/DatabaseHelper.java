@@ -58,6 +58,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper
    */
   public final void recreate()
   {
-		onUpgrade(com.google.b.a.a.a(getWritableDatabase(), "Could not open database"), 0, 4);
+		onUpgrade(com.google.common.base.Preconditions.checkNotNull(getWritableDatabase(), "Could not open database"), 0, 4);
   }	  
 }
