@@ -36,6 +36,15 @@ public final class BackupClient {
 	{
 		return INSTANCE;
 	}
+	
+	/**
+	 * Base address of the backup and log servers: the system property "com.prisalor.server" when
+	 * it is set (the tests and the start command set it to the local stand-in), else the maker's.
+	 */
+	public static String getServerAddress()
+	{
+		return System.getProperty("com.prisalor.server", "https://vendor.example");
+	}
   
 	/**
 	 * Manual backup: automatic=false, no previous id, and an email is always requested.
@@ -88,7 +97,7 @@ public final class BackupClient {
 			appendParam(urlParams, "email", aEmail);			
 	    appendParam(urlParams, "data", aData);
 
-	    URLConnection conn = new URL("https://vendor.example/backup/create").openConnection();
+	    URLConnection conn = new URL(getServerAddress() + "/backup/create").openConnection();
 	    conn.setReadTimeout(60000);
 	    conn.setConnectTimeout(60000);
 	    // Output enabled makes this a POST with the parameters as the form body, unlike retrieve
@@ -155,7 +164,7 @@ public final class BackupClient {
    */
   public static String retrieveBackup(String aEmail, String aId) throws BackupNotFoundException, IOException
   {
-  	StringBuffer urlParams = new StringBuffer("https://vendor.example/backup/retrieve?");
+  	StringBuffer urlParams = new StringBuffer(getServerAddress() + "/backup/retrieve?");
     appendParam(urlParams, "protocol", String.valueOf(4));
   	appendParam(urlParams, "email", aEmail);
   	appendParam(urlParams, "id", aId);
@@ -195,10 +204,10 @@ public final class BackupClient {
    * Returns normally when the JSON has success true. A body that is not JSON or lacks "success" is
    * logged and also returns normally. Only success false throws.
    */
-  public static void recoverBackup(Context aContext, String aEmail) throws BackupNotFoundException, IOException
+  public static void recoverBackupId(Context aContext, String aEmail) throws BackupNotFoundException, IOException
   {
   	String packageName = aContext.getPackageName(); 
-  	StringBuffer urlParams = new StringBuffer("https://vendor.example/backup/recover?");
+  	StringBuffer urlParams = new StringBuffer(getServerAddress() + "/backup/recover?");
     appendParam(urlParams, "protocol", String.valueOf(4));
     appendParam(urlParams, "package", packageName);
     String appVersion = "";

@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import com.prisalor.backup.BackupClient;
+
 /**
  * Builds the device log request and starts a LogSender, at most once per interval (one hour by
  * default).
@@ -150,7 +152,7 @@ public final class LogScheduler {
             }
         }
         // The buffer started empty, so the query has no leading "&".
-        String urlString = "https://vendor.example/log?" + urlParams.toString();
+        String urlString = BackupClient.getServerAddress() + "/log?" + urlParams.toString();
         URL url = null;
         try {
             // On a malformed URL the method returns null.

@@ -52,6 +52,16 @@ public final class AppWomanLogBaby extends Application
 		return (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 	}
 
+	public static boolean isInterstitialAllowed()
+	{
+		return interstitialAllowed;
+	}
+
+	public static boolean isMessageVisible()
+	{
+		return messageVisible;
+	}
+
 	public static void setInterstitialAllowed(boolean allowed)
 	{
 		interstitialAllowed = allowed;

@@ -20,13 +20,13 @@ final class BabyDeleteClickListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		baby.delete();
-		if (baby.isDeleted()) {
+		baby.hide();
+		if (baby.update2()) {
 			// The deleted baby was the selected one: select the first remaining baby instead
-			if (Baby.getCurrent().getId() == baby.getId()) {
+			if (Baby.getDefault().getValue() == baby.getValue()) {
 				// getAll(false)[0] throws when no baby is left, so this needs at least one other
 				// baby.
-				Baby.setCurrent(Baby.getAll(false)[0]);
+				Baby.setDefault(Baby.listAll(false)[0]);
 			}
 			activity.reloadList();
 			activity.changeListener.onListChanged(true);

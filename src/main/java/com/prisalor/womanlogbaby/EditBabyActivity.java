@@ -330,8 +330,8 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                 photo.setMain(true);
                 // The camera time or the gallery's date taken is used when known; otherwise the
                 // save time.
-                photo.setDateTaken(photoDateTime != null ? photoDateTime : new DateTime());
-                Ln.d("Photo date taken: " + photo.dateTaken);
+                photo.setDateTime(photoDateTime != null ? photoDateTime : new DateTime());
+                Ln.d("Photo date taken: " + photo.dateTime);
                 if (photo.insert()) {
                     Ln.d("Reference to the new main photo successfully saved");
                 } else {
@@ -521,7 +521,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
             // An unsaved value above 0.01 counts as already entered and is passed in as the
             // previous parameter. At or below 0.01 it counts as not entered.
             if ((birthWeight.getValue() == -1L) &&
-                    (birthWeight.getWeight() > 0.01)) {
+                    (birthWeight.getGrams() > 0.01)) {
                 // Set the previous parameter to the entered value
                 weightDialog.setPreviousParameter(birthWeight);
             }
@@ -533,7 +533,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
             lengthDialog = new PrmEditHeightFragment();
             lengthDialog.setParameter(this.birthLength);
             if ((birthLength.getValue() == -1L) &&
-                    (birthLength.getHeight() > 0.01)) {
+                    (birthLength.getValueInCentimeters() > 0.01)) {
                 // Set the previous parameter to the entered value
                 lengthDialog.setPreviousParameter(birthLength);
             }
@@ -617,10 +617,10 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
     {
         if (newParameter instanceof Height) {
             birthLengthButton.setValue(newParameter.getInfo());
-            birthLength.setHeight(((Height) newParameter).getHeight());
+            birthLength.setValueInCentimeters(((Height) newParameter).getValueInCentimeters());
         } else if (newParameter instanceof Weight) {
             birthWeightButton.setValue(newParameter.getInfo());
-            birthWeight.setWeight(((Weight) newParameter).getWeight());
+            birthWeight.setGrams(((Weight) newParameter).getGrams());
         }
 
         dialog.dismiss();

@@ -6,7 +6,7 @@ import android.support.v7.app.ActionBar;
 import android.view.KeyEvent;
 import android.view.View;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 
@@ -66,7 +66,7 @@ public class FirstRunWelcomeActivity extends WLBActionBarActivity {
 	    ) {
 	    	// Now we can set application's first launch date finally
     	    SettingsStore.putDateSetting(
-    	    	"settings_first_launch_datetime", new b_2()
+    	    	"settings_first_launch_datetime", new DateTime()
     	    );
 	    	
 	    	setResult(RESULT_OK);

@@ -9,7 +9,7 @@ import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.utils.AppUtils;
 
 import org.achartengine.GraphicalView;
-import org.achartengine.a_2;
+import org.achartengine.ChartFactory;
 
 /**
  * Custom graph view for achievements
@@ -30,8 +30,8 @@ public class GraphFragmentAchievement extends GraphFragment {
 		return ColorResources.orange_color;
 	} 
     
-	@Override protected final org.achartengine.a.g getPointShape() {
-		return org.achartengine.a.g.X;
+	@Override protected final org.achartengine.chart.PointStyle getPointShape() {
+		return org.achartengine.chart.PointStyle.X;
 	} 
 
 	@Override protected final double getPointSize() {
@@ -43,48 +43,48 @@ public class GraphFragmentAchievement extends GraphFragment {
 	} 
 	
     @Override protected final GraphicalView createChartView(
-			Context context, org.achartengine.b.d dataset, org.achartengine.c.d renderer) {
+			Context context, org.achartengine.model.XYMultipleSeriesDataset dataset, org.achartengine.renderer.XYMultipleSeriesRenderer renderer) {
 		String format = AppUtils.getDateFormatPattern();
-		return a_2.a(context, dataset, renderer, format);
+		return ChartFactory.getTimeChartView(context, dataset, renderer, format);
 	}
 
     /**
      * Each achievement is plotted at its running count 1, 2, 3... in the order findByType returns
      * them; the second call passes the baby's name with the same count.
      */
-    @Override protected final void addSeriesData(org.achartengine.b.c series) {
+    @Override protected final void addSeriesData(org.achartengine.model.TimeSeries series) {
         Parameter achievements[] = Parameter.findByType(
-				Long.valueOf(Baby.getDefault().getId()),
+				Long.valueOf(Baby.getDefault().getValue()),
 				"achievement", true);
 
         int i = 1;
         for (Parameter parameter : achievements) {
 			Achievement achievement = (Achievement) parameter;
-			series.a(achievement.dateOnly.s(), i);
-			series.a(achievement.getBaby().babyName, achievement.dateOnly.c(), i);
+			series.add(achievement.dateOnly.toDate(), i);
+			series.addAnnotation(achievement.getBaby().babyName, achievement.dateOnly.getMillis(), i);
 			i++;
 		}
     }
 
-    @Override protected final void setupRange(org.achartengine.b.c series) {
+    @Override protected final void setupRange(org.achartengine.model.TimeSeries series) {
 		// The base setup runs first, so the two calls below are applied after it.
 		super.setupRange(series);
 		
-		renderer.c(0.0);
-		// renderer.d never gets less than 3.0: with renderer.T() at 1.0 it still gets 3.0.
-		renderer.d(Math.max(renderer.T(), 3.0));
+		renderer.setYAxisMin(0.0);
+		// The y axis maximum never gets less than 3.0: with a maximum of 1.0 it still gets 3.0.
+		renderer.setYAxisMax(Math.max(renderer.getYAxisMax(), 3.0));
 	}
 
-    @Override protected final void styleRenderer(org.achartengine.c.d renderer, org.achartengine.c.f currentRenderer) {		
+    @Override protected final void styleRenderer(org.achartengine.renderer.XYMultipleSeriesRenderer renderer, org.achartengine.renderer.XYSeriesRenderer currentRenderer) {		
 		super.styleRenderer(renderer, currentRenderer);
 		
-    	currentRenderer.a(0.0f);
-    	currentRenderer.b(
+    	currentRenderer.setLineWidth(0.0f);
+    	currentRenderer.setAnnotationsColor(
     		this.getResources().getColor(ColorResources.orange_color)
     	);
 		// The size is 16 scaled by screen density: 32.0 at density 2.0.
-		currentRenderer.d(16.0f * AppUtils.getScreenDensity());
-		currentRenderer.b(Paint.Align.CENTER);
+		currentRenderer.setAnnotationsTextSize(16.0f * AppUtils.getScreenDensity());
+		currentRenderer.setAnnotationsTextAlign(Paint.Align.CENTER);
 	}
 	
 } //GraphFragmentAchievement

@@ -2,9 +2,9 @@ package com.prisalor.womanlogbaby;
 
 import android.content.Context;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 import org.achartengine.GraphicalView;
-import org.achartengine.a_2;
+import org.achartengine.ChartFactory;
 
 import com.prisalor.womanlogbaby.utils.AppUtils;
 
@@ -20,50 +20,50 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 	private static double rangeStart = 0, rangeEnd = 0;	
 	
 	@Override protected final GraphicalView createChartView(
-			Context context, org.achartengine.b.d dataset, org.achartengine.c.d renderer) {
+			Context context, org.achartengine.model.XYMultipleSeriesDataset dataset, org.achartengine.renderer.XYMultipleSeriesRenderer renderer) {
 		
-		org.achartengine.a.c barType = org.achartengine.a.c.DEFAULT;
+		org.achartengine.chart.BarChart.Type barType = org.achartengine.chart.BarChart.Type.DEFAULT;
 		
-		a_2.a(dataset, renderer);
-		org.achartengine.a.b barchart = new org.achartengine.a.b(dataset, renderer, barType);
+		ChartFactory.checkParameters(dataset, renderer);
+		org.achartengine.chart.BarChart barchart = new org.achartengine.chart.BarChart(dataset, renderer, barType);
 		
 		GraphicalView view = new GraphicalView(context, barchart); 
 		return view;
 	}
 	
-	@Override protected void setupRange(org.achartengine.b.c series) {
+	@Override protected void setupRange(org.achartengine.model.TimeSeries series) {
 		rangeStart = 0;
     	rangeEnd = 0;
 
 		// Whole days in a millisecond difference, at 86,400,000 ms per day: 864,000,000 ms gives
 		// 10.
-		double daysCount = (series.e() - series.c()) / (1000 * 60 * 60 * 24);		
-		double valueRange = series.f() - series.d();		
+		double daysCount = (series.getMaxX() - series.getMinX()) / (1000 * 60 * 60 * 24);		
+		double valueRange = series.getMaxY() - series.getMinY();		
 		
 		// Pads by half the span on each side: 10 days adds 5 days each way; the value bounds run
-		// from minus half the value range to f() plus half.
-		renderer.a(
+		// from minus half the value range to the maximum y plus half.
+		renderer.setPanLimits(
 			new double[] {
-					series.c() - 1000 * 60 * 60 * 24 * daysCount / 2,
-					series.e() + 1000 * 60 * 60 * 24 * daysCount / 2,
+					series.getMinX() - 1000 * 60 * 60 * 24 * daysCount / 2,
+					series.getMaxX() + 1000 * 60 * 60 * 24 * daysCount / 2,
 					0 - valueRange / 2,
-					series.f() + valueRange / 2
+					series.getMaxY() + valueRange / 2
 			}
 		);
 		
 		// One twentieth of the span, but never under one day: 10 days pads 1 day, 60 days pads 3.
-		renderer.a(series.c() - 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
+		renderer.setXAxisMin(series.getMinX() - 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
 		
-		renderer.b(series.e() + 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
+		renderer.setXAxisMax(series.getMaxX() + 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
 		
-		renderer.c(0.0);
-		renderer.d(series.f() + 1);
-		renderer.aw();
-		renderer.e(getPointSize());
+		renderer.setYAxisMin(0.0);
+		renderer.setYAxisMax(series.getMaxY() + 1);
+		renderer.setZoomEnabled(true, false);
+		renderer.setZoomInLimitY(getPointSize());
 		
-		renderer.r();
-		renderer.V();
-		renderer.d(20 * AppUtils.getScreenDensity());
+		renderer.setPanEnabled(true, false);
+		renderer.setXLabels(0);
+		renderer.setBarWidth(20 * AppUtils.getScreenDensity());
 		
         // Labels come first because updateBarWidth divides by rangeEnd - rangeStart, which
         // updateDayBars sets from the renderer.
@@ -74,7 +74,7 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 	private void updateBarWidth() {		
 		float maxBarStrokeWidth = 20 * AppUtils.getScreenDensity(); 
 		
-		int m[] = renderer.L(); //top, left, bot,right				
+		int m[] = renderer.getMargins(); //top, left, bot,right				
 		
 		// 70% of the pixels available per day, kept between 2 and the maximum width
 		float barStrokeWidth = Math.min(
@@ -86,15 +86,15 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 		
 		// Only a change of more than 20% is applied: with a computed width of 10, any current
 		// value from 8 to 12 is kept.
-		if (Math.abs(renderer.aa() - barStrokeWidth) / barStrokeWidth > 0.2){
-		    renderer.d(barStrokeWidth);
+		if (Math.abs(renderer.getBarWidth() - barStrokeWidth) / barStrokeWidth > 0.2){
+		    renderer.setBarWidth(barStrokeWidth);
 		}
 	}
 	
 	private void updateDayBars() {
 		// Adding date labels if current timespan is significantly different ( > 20 %) from graph plot range
 			        
-		if(dataSeries.a(0).b() == 0){
+		if(dataSeries.getSeriesAt(0).getItemCount() == 0){
 			return;
 		}
 		
@@ -103,37 +103,37 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 		if ((rangeStart > 0.5 && rangeEnd > 0.5)){
         	//Same range in days
         	final double span = rangeEnd - rangeStart;
-		    final double spanFromRenderer = renderer.S() - renderer.R();			
+		    final double spanFromRenderer = renderer.getXAxisMax() - renderer.getXAxisMin();			
     		if (Math.abs(1 - spanFromRenderer / span) < 0.2 && 
-    				Math.abs((renderer.R() - rangeStart) / span) < 0.2 &&    						
-    				Math.abs((renderer.S() - rangeEnd) / span) < 0.2) {
+    				Math.abs((renderer.getXAxisMin() - rangeStart) / span) < 0.2 &&    						
+    				Math.abs((renderer.getXAxisMax() - rangeEnd) / span) < 0.2) {
     			
     			//Unchanged
     			return; 
 			}
         }
-		rangeStart = renderer.R();
-    	rangeEnd = renderer.S();			
+		rangeStart = renderer.getXAxisMin();
+    	rangeEnd = renderer.getXAxisMax();			
 	
         //Remove current X labels, and adding new range's 
-		renderer.X();				
+		renderer.clearXTextLabels();				
 		
 		final long dayMilliseconds = 24 * 60 * 60 * 1000; 
 		
-		b_2 begin = (new b_2((long) rangeStart)).i_();
-		b_2 end = (new b_2((long) rangeEnd)).i_().c(1);
+		DateTime begin = (new DateTime((long) rangeStart)).withTimeAtStartOfDay();
+		DateTime end = (new DateTime((long) rangeEnd)).withTimeAtStartOfDay().plusDays(1);
         // Example: 30 days give a label every 5 days; up to 11 days the step stays at 1 day.
-        long daysCount = (end.c() - begin.c()) / dayMilliseconds;
+        long daysCount = (end.getMillis() - begin.getMillis()) / dayMilliseconds;
          		        
         //step between labels, so that there are about six of them
         long shift = Math.max(daysCount / 6, 1);
-        b_2 currentDate = begin;
-        while(currentDate.a(end)){
-        	renderer.a(currentDate.c(), 
-        		currentDate.a(AppUtils.getDateFormatPattern()));
+        DateTime currentDate = begin;
+        while(currentDate.isBefore(end)){
+        	renderer.addXTextLabel(currentDate.getMillis(), 
+        		currentDate.toString(AppUtils.getDateFormatPattern()));
         	
         	// Steps in raw milliseconds, shift whole days at a time.
-        	currentDate = new b_2(currentDate.c() + dayMilliseconds * shift
+        	currentDate = new DateTime(currentDate.getMillis() + dayMilliseconds * shift
         			);
         }
 	}		

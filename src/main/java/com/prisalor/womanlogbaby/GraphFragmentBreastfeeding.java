@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Parameter;
@@ -29,8 +29,8 @@ public class GraphFragmentBreastfeeding extends GraphFragmentBarChart {
 		return ColorResources.magenta_color;
 	}
 
-	@Override protected final org.achartengine.a.g getPointShape() {
-		return org.achartengine.a.g.TRIANGLE;
+	@Override protected final org.achartengine.chart.PointStyle getPointShape() {
+		return org.achartengine.chart.PointStyle.TRIANGLE;
 	}
 
 	@Override protected final double getPointSize() {
@@ -42,7 +42,7 @@ public class GraphFragmentBreastfeeding extends GraphFragmentBarChart {
 					// addSeriesData() method
 	}
 
-	@Override protected final void addSeriesData(org.achartengine.b.c series) {
+	@Override protected final void addSeriesData(org.achartengine.model.TimeSeries series) {
 		// Each row is read as day millis, summed duration in ms, and a value turned into a label
 		// string.
 		Object daysData = Parameter.queryDailyAggregates(
@@ -53,32 +53,32 @@ public class GraphFragmentBreastfeeding extends GraphFragmentBarChart {
 		for (long day[] : (ArrayList<long[]>) daysData) {
 			// Milliseconds to minutes: 5,400,000 ms gives 90.0.
 			double yValue = (double) day[1] / (double) 1000.0 / (double) 60.0;
-			series.a(
-				(new b_2((long) day[0])).s(), // getting date from its millis
+			series.add(
+				(new DateTime((long) day[0])).toDate(), // getting date from its millis
 				yValue
 			);
 
 			String photoId = "" + day[2];
 
 			// Passed one above the day's value, so at 90.0 minutes it gets 91.0.
-			series.a(photoId, day[0], yValue + 1);
+			series.addAnnotation(photoId, day[0], yValue + 1);
 		}
 	} // addSeriesData
 
-	@Override protected final void setupRange(org.achartengine.b.c series) {
+	@Override protected final void setupRange(org.achartengine.model.TimeSeries series) {
 		super.setupRange(series);
-		// Runs after the base setup, so f() + 10 is the last value renderer.d gets here.
-		renderer.d(series.f() + 10);
+		// Runs after the base setup, so the maximum y + 10 is the last y axis maximum set here.
+		renderer.setYAxisMax(series.getMaxY() + 10);
 	}
 
-	@Override protected final void styleRenderer(org.achartengine.c.d renderer,
-			org.achartengine.c.f currentRenderer) {
+	@Override protected final void styleRenderer(org.achartengine.renderer.XYMultipleSeriesRenderer renderer,
+			org.achartengine.renderer.XYSeriesRenderer currentRenderer) {
 		super.styleRenderer(renderer, currentRenderer);
 
-		currentRenderer.b(
+		currentRenderer.setAnnotationsColor(
 				this.getResources().getColor(ColorResources.magenta_color));
-		currentRenderer.d(12.0f * AppUtils.getScreenDensity());
-		currentRenderer.b(Paint.Align.CENTER);
+		currentRenderer.setAnnotationsTextSize(12.0f * AppUtils.getScreenDensity());
+		currentRenderer.setAnnotationsTextAlign(Paint.Align.CENTER);
 	}
 
 } // GraphFragmentBreastfeeding

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Parameter;
@@ -28,12 +28,12 @@ public class GraphFragmentDiaper extends GraphFragmentBarChart {
 		return ColorResources.blue_color;
 	} 
 
-	@Override protected final org.achartengine.a.g getPointShape() {
-		return org.achartengine.a.g.TRIANGLE;
+	@Override protected final org.achartengine.chart.PointStyle getPointShape() {
+		return org.achartengine.chart.PointStyle.TRIANGLE;
 	}
 
 	@Override protected final double getPointSize() {
-		// The base setupRange passes this size to renderer.e.
+		// The base setupRange passes this size to renderer.setZoomInLimitY.
 		return 5.0;
 	} 
 	
@@ -45,25 +45,25 @@ public class GraphFragmentDiaper extends GraphFragmentBarChart {
     /**
      * A null aggregate expression is passed; day[1] is plotted as-is, with no unit conversion.
      */
-    @Override protected final void addSeriesData(org.achartengine.b.c series) {
+    @Override protected final void addSeriesData(org.achartengine.model.TimeSeries series) {
     	Object daysData = Parameter.queryDailyAggregates(
     			Baby.getDefault(), "diaper", null, true);
     	       	
     	for (long day[]: (ArrayList<long[]>) daysData)
-    		series.a(
-    			(new b_2((long)day[0])).s(), //getting date from its millis
+    		series.add(
+    			(new DateTime((long)day[0])).toDate(), //getting date from its millis
     			(double)day[1]
     		);
     }
        
-    @Override protected final void styleRenderer(org.achartengine.c.d renderer, org.achartengine.c.f currentRenderer) {
+    @Override protected final void styleRenderer(org.achartengine.renderer.XYMultipleSeriesRenderer renderer, org.achartengine.renderer.XYSeriesRenderer currentRenderer) {
     	super.styleRenderer(renderer, currentRenderer);
     	
-    	currentRenderer.b();
+    	currentRenderer.setDisplayChartValues(true);
 		// Both sizes are scaled by density: at 1.5 they become 18.0 and 9.0.
-		currentRenderer.b(12.0f * AppUtils.getScreenDensity());
-		currentRenderer.a(Paint.Align.CENTER);
-		currentRenderer.c(6.0f * AppUtils.getScreenDensity()); 
+		currentRenderer.setChartValuesTextSize(12.0f * AppUtils.getScreenDensity());
+		currentRenderer.setChartValuesTextAlign(Paint.Align.CENTER);
+		currentRenderer.setChartValuesSpacing(6.0f * AppUtils.getScreenDensity()); 
     }
 	
 } // class GraphFragmentDiaper

@@ -8,7 +8,7 @@ import com.prisalor.womanlogbaby.utils.AppUtils;
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 
 import org.achartengine.GraphicalView;
-import org.achartengine.a_2;
+import org.achartengine.ChartFactory;
 
 /**
  * Custom graph view for baby's height
@@ -39,9 +39,9 @@ public class GraphFragmentHeight extends GraphFragment {
 	} // getValue
 
 	@Override 
-	protected final GraphicalView createChartView(Context context, org.achartengine.b.d dataset,	org.achartengine.c.d renderer) {
+	protected final GraphicalView createChartView(Context context, org.achartengine.model.XYMultipleSeriesDataset dataset,	org.achartengine.renderer.XYMultipleSeriesRenderer renderer) {
 		String format = AppUtils.getDateFormatPattern();
-		return a_2.a(context, dataset, renderer, format);
+		return ChartFactory.getTimeChartView(context, dataset, renderer, format);
 	}
 	
 	/**
@@ -64,8 +64,8 @@ public class GraphFragmentHeight extends GraphFragment {
 		return ColorResources.lime_color;
 	}
 
-	@Override protected final org.achartengine.a.g getPointShape() {
-		return org.achartengine.a.g.DIAMOND;
+	@Override protected final org.achartengine.chart.PointStyle getPointShape() {
+		return org.achartengine.chart.PointStyle.DIAMOND;
 	}
 	
 	@Override protected final double getPointSize() {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 import org.achartengine.GraphicalView;
-import org.achartengine.a_2;
+import org.achartengine.ChartFactory;
 
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Parameter;
@@ -30,8 +30,8 @@ public class GraphFragmentSleep extends GraphFragment {
 		return ColorResources.yellow_color;
 	}
 
-	@Override protected final org.achartengine.a.g getPointShape() {
-		return org.achartengine.a.g.TRIANGLE;
+	@Override protected final org.achartengine.chart.PointStyle getPointShape() {
+		return org.achartengine.chart.PointStyle.TRIANGLE;
 	}
 
 	@Override protected final double getPointSize() {
@@ -47,12 +47,12 @@ public class GraphFragmentSleep extends GraphFragment {
 	 * same date-formatted chart as height and weight.
 	 */
 	@Override 
-	protected final GraphicalView createChartView(Context context, org.achartengine.b.d dataset,	org.achartengine.c.d renderer) {
+	protected final GraphicalView createChartView(Context context, org.achartengine.model.XYMultipleSeriesDataset dataset,	org.achartengine.renderer.XYMultipleSeriesRenderer renderer) {
 		String format = AppUtils.getDateFormatPattern();
-		return a_2.a(context, dataset, renderer, format);
+		return ChartFactory.getTimeChartView(context, dataset, renderer, format);
 	}
 
-	@Override protected final void addSeriesData(org.achartengine.b.c series) {
+	@Override protected final void addSeriesData(org.achartengine.model.TimeSeries series) {
 		// Rows are read as day millis and summed duration in ms; unlike breastfeeding and diaper,
 		// the last argument is false.
 		Object daysData = Parameter.queryDailyAggregates(Baby.getDefault(),
@@ -66,8 +66,8 @@ public class GraphFragmentSleep extends GraphFragment {
 			// Milliseconds to hours: 10,800,000 ms is 10,800 s, giving 3.0 hours.
 			double durationSec = (double) day[1] / (double)timeDiv;
 		    double durationHours = (double)durationSec / (double)60 / (double)60;
-			series.a(
-				(new b_2((long)day[0])).s(), //getting date from its millis
+			series.add(
+				(new DateTime((long)day[0])).toDate(), //getting date from its millis
 			    durationHours
 			);
 		}

@@ -8,7 +8,7 @@ import com.prisalor.womanlogbaby.utils.AppUtils;
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 
 import org.achartengine.GraphicalView;
-import org.achartengine.a_2;
+import org.achartengine.ChartFactory;
 
 /**
  * Custom graph view for baby's weight
@@ -33,12 +33,12 @@ public class GraphFragmentWeight extends GraphFragment {
 			final double kiloMultiplier = 1000.0;
 
 			// Example: 3,500 g gives 3.5 kg.
-			double kgWeight = ((Weight) p).getValueInGrams();
+			double kgWeight = ((Weight) p).getGrams();
 			value = kgWeight / kiloMultiplier;
 		} else if (SettingsStore.getStringSetting(
 					"settings_weight_units"
 		).equals("pound")) {
-			value = (double) ((Weight)p).getValueInPounds();
+			value = (double) ((Weight)p).getPounds();
 		} else { // Stones.
 			value = ((Weight) p).getValueInStones();
 		}
@@ -67,17 +67,17 @@ public class GraphFragmentWeight extends GraphFragment {
 	} 
 	
 	@Override 
-	protected final GraphicalView createChartView(Context context, org.achartengine.b.d dataset,	org.achartengine.c.d renderer) {
+	protected final GraphicalView createChartView(Context context, org.achartengine.model.XYMultipleSeriesDataset dataset,	org.achartengine.renderer.XYMultipleSeriesRenderer renderer) {
 		String format = AppUtils.getDateFormatPattern();
-		return a_2.a(context, dataset, renderer, format);
+		return ChartFactory.getTimeChartView(context, dataset, renderer, format);
 	}
 	
 	@Override protected final int getColor() {
 		return ColorResources.red_color;
 	}
 
-	@Override protected final org.achartengine.a.g getPointShape() {
-		return org.achartengine.a.g.CIRCLE;
+	@Override protected final org.achartengine.chart.PointStyle getPointShape() {
+		return org.achartengine.chart.PointStyle.CIRCLE;
 	} // getPointShape
 
 	@Override protected final double getPointSize() {

@@ -11,14 +11,14 @@ import com.prisalor.womanlogbaby.views.MessageDialogBuilder;
 import java.io.IOException;
 
 /**
- * Runs BackupUtils.createBackup off the UI thread behind a progress dialog, then shows either the
+ * Runs BackupUtils.performServerBackup off the UI thread behind a progress dialog, then shows the
  * id or the error. Only params[0] is read, so execute needs at least one argument.
  */
 final class SettingsBackupTask extends AsyncTask<String, Void, String> {
 
 	private ProgressDialog progressDialog;
 
-	private SettingsBackupTask(SettingsBackupActivity activity) {
+	SettingsBackupTask(SettingsBackupActivity activity) {
 		this.activity = activity;
 	}
 
@@ -67,7 +67,7 @@ final class SettingsBackupTask extends AsyncTask<String, Void, String> {
 	private String performBackup(String... params) {
 		String backupId = null;
 		try {
-			backupId = BackupUtils.createBackup(params[0], false);
+			backupId = BackupUtils.performServerBackup(params[0], false);
 		} catch (IOException e) {
 			errorMessage = e.getLocalizedMessage();
 			e.printStackTrace();

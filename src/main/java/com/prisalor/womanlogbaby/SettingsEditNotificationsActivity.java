@@ -17,16 +17,16 @@ import com.prisalor.womanlogbaby.views.TimeSelectedListener;
 import com.prisalor.womanlogbaby.views.TwoLabelButtonListener;
 import com.prisalor.womanlogbaby.views.TwoLabelButtonView;
 
-import net.simonvt.numberpicker.NumberPicker;
-import net.simonvt.numberpicker.j;
+import android.widget.NumberPicker;
+import android.widget.NumberPicker.OnValueChangeListener;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Phase notification settings. Settings are saved and reminders rescheduled on every pause.
  */
 public class SettingsEditNotificationsActivity extends WLBActionBarActivity implements CompoundButton.OnCheckedChangeListener,
-		TimeSelectedListener, TwoLabelButtonListener, j {
+		TimeSelectedListener, TwoLabelButtonListener, OnValueChangeListener {
 	
 	//UI references
 	private ToggleButton receiveNotificationToggle;
@@ -68,10 +68,10 @@ public class SettingsEditNotificationsActivity extends WLBActionBarActivity impl
 		receiveNotificationToggle.setChecked(SettingsStore.getBooleanSetting("settings_phase_notifications_enabled"));
 		notificationDaysPicker.setValue(SettingsStore.getIntSetting("settings_phase_notifications_days"));
 		
-		// A stored time equal to new b_2(0) is treated as unset, and a value derived from a new
-		// b_2 is shown instead.
-		if (SettingsStore.getDateSetting("settings_phase_notifications_time").equals(new b_2((long)0))) {
-			notificationTimeButton.setDateTime((new b_2()).i_().j_());
+		// A stored time equal to new DateTime(0) is treated as unset, and a value derived from a new
+		// DateTime is shown instead.
+		if (SettingsStore.getDateSetting("settings_phase_notifications_time").equals(new DateTime((long)0))) {
+			notificationTimeButton.setDateTime((new DateTime()).withTimeAtStartOfDay());
 		} else {
 			notificationTimeButton.setDateTime(SettingsStore.getDateSetting("settings_phase_notifications_time"));
 		}
@@ -135,7 +135,7 @@ public class SettingsEditNotificationsActivity extends WLBActionBarActivity impl
 	
 	//Delegate from NumberPicker
 	@Override
-	public final void h_() {
+	public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 		refreshViews();
 	}
 	
@@ -147,12 +147,12 @@ public class SettingsEditNotificationsActivity extends WLBActionBarActivity impl
 			
 			pickerFragment.setOnTimeSelectedListener(this);
 			
-			b_2 initialTime = notificationTimeButton.getDateTime();
+			DateTime initialTime = notificationTimeButton.getDateTime();
 			// Without a current time no arguments are passed and the picker starts at its own
 			// default.
 			if (initialTime != null) {
 				Bundle extras = new Bundle();
-				extras.putLong("p_initial_time", initialTime.c());
+				extras.putLong("p_initial_time", initialTime.getMillis());
 				pickerFragment.setArguments(extras);
 			}
 			// This tag must match the one onTimeSelected compares against.
@@ -162,7 +162,7 @@ public class SettingsEditNotificationsActivity extends WLBActionBarActivity impl
 	
 	//Delegate from TimePicker
 	@Override
-	public final void onTimeSelected(TimePickerFragment fragment, b_2 selectedTime) {
+	public final void onTimeSelected(TimePickerFragment fragment, DateTime selectedTime) {
 		if (fragment.getTag().equals("notificationTimePicker")) {
 			notificationTimeButton.setDateTime(selectedTime);
 		}

@@ -18,7 +18,7 @@ final class SettingsForgotIdTask extends AsyncTask<String, Void, Boolean> {
 
 	private ProgressDialog progressDialog;
 
-	private SettingsForgotIdTask(SettingsForgotIdActivity activity) {
+	SettingsForgotIdTask(SettingsForgotIdActivity activity) {
 		this.activity = activity;
 	}
 

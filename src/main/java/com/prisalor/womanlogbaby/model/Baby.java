@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Strings.isNullOrEmpty;
+
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -13,7 +16,9 @@ import com.prisalor.womanlogbaby.utils.AppUtils;
 
 import java.util.HashMap;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Baby (a person), stored in table BABIES
@@ -26,7 +31,7 @@ public final class Baby extends DbRecord {
     public String   babyName;
     public String   sex;
     public String   bloodTypeCode;
-    public b_2 birthDate;
+    public DateTime birthDate;
 
 //*---Inner Logic-------------------------------------------------------------*//    
     public Baby() {
@@ -39,7 +44,7 @@ public final class Baby extends DbRecord {
 
     // ----------------
     public final String getAgeText() {
-        return AppUtils.formatPeriod(birthDate, new b_2(), true);
+        return AppUtils.formatPeriod(birthDate, new DateTime(), true);
     }
 
     /**
@@ -139,7 +144,7 @@ public final class Baby extends DbRecord {
             null, 
             null, null, "birthdate ASC", null
         );
-        cursor = com.google.b.a.a.a(cursor);
+        cursor = checkNotNull(cursor);
 
         Baby[] result = new Baby[cursor.getCount()];
         // The loop is bounded by getCount, so an empty result gives an empty array.
@@ -174,12 +179,12 @@ public final class Baby extends DbRecord {
                 .getDefaultSharedPreferences(AppWomanLogBaby.getAppContext());
         // The value -1 means no default baby has been chosen, and the method then returns null.
         int defaultId = sp.getInt("setting_default_baby", -1);
-        return defaultId == -1 ? null : com.google.b.a.a.a(new Baby(defaultId),
+        return defaultId == -1 ? null : checkNotNull(new Baby(defaultId),
                 "Empty baby constructed");
     }
 
     public static void setDefault(Baby baby) {
-        com.google.b.a.a.a(baby);
+        checkNotNull(baby);
         SharedPreferences.Editor sp = PreferenceManager
                 .getDefaultSharedPreferences(AppWomanLogBaby.getAppContext())
                 .edit();
@@ -198,7 +203,7 @@ public final class Baby extends DbRecord {
         babyName      = cursor.getString(cursor.getColumnIndexOrThrow("name"));
         sex             = cursor.getString(cursor.getColumnIndexOrThrow("sex"));
         bloodTypeCode = cursor.getString(cursor.getColumnIndexOrThrow("blood_type_code"));
-        birthDate       = new b_2(cursor.getLong(cursor.getColumnIndexOrThrow("birthdate")));
+        birthDate       = new DateTime(cursor.getLong(cursor.getColumnIndexOrThrow("birthdate")));
     }
 
     @Override
@@ -208,7 +213,7 @@ public final class Baby extends DbRecord {
         result.put( "sex",       sex);
         result.put( "blood_type_code", bloodTypeCode);
         // birthDate must be set before saving, because a null one throws here.
-        result.put( "birthdate",       birthDate.c());
+        result.put( "birthdate",       birthDate.getMillis());
         return result;
     }
 
@@ -264,7 +269,7 @@ public final class Baby extends DbRecord {
      * be a parenthesized list such as ('weight','height').
      */
     public final String toXml(String parameterTypesCommaSeparated) {
-        org.a.a.e.d format = org.a.a.e.a.b("SS");
+        DateTimeFormatter format = DateTimeFormat.forStyle("SS");
 
         Resources r = AppWomanLogBaby.getAppContext().getResources();
         String name =  "name=\"" + babyName + "\"";
@@ -280,7 +285,7 @@ public final class Baby extends DbRecord {
         String birthDate = "birthDate=\"" + 
         		r.getString(StringResources.editbaby_birthdate_label) 
         		+ " " + 
-        		format.a(this.birthDate) 
+        		format.print(this.birthDate) 
         		+ "\"";
 
         StringBuilder result = new StringBuilder("<Baby ")
@@ -293,7 +298,7 @@ public final class Baby extends DbRecord {
             .append(birthDate)
             .append(">");
         
-        if (!(com.google.b.a.b.b(parameterTypesCommaSeparated))) {
+        if (!(isNullOrEmpty(parameterTypesCommaSeparated))) {
             Parameter[] params = Parameter.query2(
                 "baby_id = ? AND parameter_type_code IN " + parameterTypesCommaSeparated, 
                 new String[] { Long.toString(getValue()) },
@@ -305,7 +310,7 @@ public final class Baby extends DbRecord {
                 		new StringBuilder("date=")
                 		.append(
                 				"\"" + 
-                				  org.a.a.e.a.b("S-").a(param.dateTime) +
+                				  DateTimeFormat.forStyle("S-").print(param.dateTime) +
                 				"\"");
                 
                 // The time attribute is written only for types that set their own time. Otherwise
@@ -316,7 +321,7 @@ public final class Baby extends DbRecord {
                     new StringBuilder("time=")
                     	.append(
                             "\"" + 
-                            org.a.a.e.a.b("-S").a(param.dateTime) +
+                            DateTimeFormat.forStyle("-S").print(param.dateTime) +
                             "\"") :
 
                     // if no, then let's show nothing

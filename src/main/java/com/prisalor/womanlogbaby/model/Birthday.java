@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -12,9 +15,9 @@ import com.prisalor.womanlogbaby.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import org.a.a.b_2;
-import org.a.a.u;
-import org.a.a.v;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * A month or year anniversary of a baby's birth on the timeline. The start and end date are the
@@ -23,15 +26,15 @@ import org.a.a.v;
 public final class Birthday implements TimelineItem {
     private Baby baby;
     private BirthdayKind birthdayKind;
-    private b_2 date;
+    private DateTime date;
 
     private Birthday (Baby baby, 
     				  BirthdayKind birthdayKind,
-    				  b_2 date) {
+    				  DateTime date) {
         super();
-        this.baby = com.google.b.a.a.a(baby);
-        this.birthdayKind = com.google.b.a.a.a(birthdayKind);
-        this.date = com.google.b.a.a.a(date).i_();
+        this.baby = checkNotNull(baby);
+        this.birthdayKind = checkNotNull(birthdayKind);
+        this.date = checkNotNull(date).withTimeAtStartOfDay();
     }
 
 //*---TimelineItem methods-----------------------------------------------------*//    
@@ -57,7 +60,7 @@ public final class Birthday implements TimelineItem {
             default:
                 // Reached only for a kind other than the two enum values; the result then stays
                 // null.
-                com.google.b.a.a.a(false, 
+                checkArgument(false, 
                 		"Invalid birthday kind: " + birthdayKind.toString());
         }
         return result;
@@ -74,7 +77,7 @@ public final class Birthday implements TimelineItem {
             	result = AppUtils.getDrawableResource("prm_month_birthday_year");
             	break;
             default:
-                com.google.b.a.a.a(false,
+                checkArgument(false,
                 		"Invalid birthday kind: " + birthdayKind.toString());
         }
         return result;
@@ -95,87 +98,87 @@ public final class Birthday implements TimelineItem {
 //*---Business Logic----------------------------------------------------------*//    
     public static ArrayList<TimelineItem> generateBirthdays( 
 		  Baby baby,
-		  b_2 startInclusive, 
-          b_2 endInclusive ) {
+		  DateTime startInclusive, 
+          DateTime endInclusive ) {
     	
-    	com.google.b.a.a.a(baby);
-    	com.google.b.a.a.a(startInclusive);
-    	com.google.b.a.a.a(endInclusive);
+    	checkNotNull(baby);
+    	checkNotNull(startInclusive);
+    	checkNotNull(endInclusive);
 
         ArrayList<TimelineItem> result = new ArrayList<TimelineItem>();
         
-        b_2 rawBday = baby.birthDate
-                .i_();
-        b_2 startDay = startInclusive.i_();
-        b_2 endDay = endInclusive.a(23, 59, 59, 999);
+        DateTime rawBday = baby.birthDate
+                .withTimeAtStartOfDay();
+        DateTime startDay = startInclusive.withTimeAtStartOfDay();
+        DateTime endDay = endInclusive.withTime(23, 59, 59, 999);
 
-        b_2 curDate = ( new b_2() )
-        		.i_();
+        DateTime curDate = ( new DateTime() )
+        		.withTimeAtStartOfDay();
         // Monthly birthdays while "present", yearly ones otherwise
-        boolean present = rawBday.c(curDate.e());
+        boolean present = rawBday.isAfter(curDate.minusYears(1));
 
         int moveForwardAt = 0;
 
-        if (rawBday.c(startDay)) {
+        if (rawBday.isAfter(startDay)) {
             // Birthday fits the startDay. No months to increase
             moveForwardAt = 0;
         
         } else {
             // Birthday is before startday. Do adjustments
-            u diff = new u(
+            Period diff = new Period(
         		rawBday,
         		startDay,
-        		v.b()
+        		PeriodType.yearMonthDay()
             );
             
             // We need a month's position
-            int diffMonthsAbsolute = diff.a() * 12 + diff.b();
+            int diffMonthsAbsolute = diff.getYears() * 12 + diff.getMonths();
 
             if (present) {
-                // A non-zero c() rounds up to the next month, e.g. 15 becomes 16.
-                if (diff.c() == 0) {
+                // A non-zero getDays() rounds up to the next month, e.g. 15 becomes 16.
+                if (diff.getDays() == 0) {
                     moveForwardAt = diffMonthsAbsolute;
                 } else {
                     moveForwardAt = diffMonthsAbsolute + 1;
                 }
             } else {
-                // In yearly mode the offset rounds up to the next whole year, e.g. a() of 1 gives
-                // 24. It stays put only when b() and c() are both zero.
-                if (diff.c() == 0 && diff.b() == 0) {
+                // In yearly mode the offset rounds up to the next whole year, e.g. getYears() 1 gives
+                // 24. It stays put only when getMonths() and getDays() are both zero.
+                if (diff.getDays() == 0 && diff.getMonths() == 0) {
                     moveForwardAt = diffMonthsAbsolute;
                 } else {
-                    moveForwardAt = (diff.a() + 1) * 12;
+                    moveForwardAt = (diff.getYears() + 1) * 12;
                 }
             }
         }
 
         int increment = moveForwardAt;
-        while (rawBday.b(increment).a(endDay)) {
-            u diff = new u(
+        while (rawBday.plusMonths(increment).isBefore(endDay)) {
+            Period diff = new Period(
         		rawBday,
-        		rawBday.b(increment),
-        		v.b()
+        		rawBday.plusMonths(increment),
+        		PeriodType.yearMonthDay()
             );
             
             // Every offset must land on a whole month count from the birth date.
-            com.google.b.a.a.a(diff.c() == 0,
+            checkArgument(diff.getDays() == 0,
             		"Should have round months here already: " +
             		"BirthDate" +
             		rawBday.toString() + 
                     "; month increment: " +
                     increment + 
                     "; date compared to: " + 
-                    rawBday.b(increment).toString() + 
+                    rawBday.plusMonths(increment).toString() + 
                     "; period: " +
                     diff.toString());
 
             result.add( new Birthday(
             	baby,
-            	(diff.b() == 0) ? 
+            	(diff.getMonths() == 0) ? 
             			BirthdayKind.BIRTHDAY_YEAR :
             			BirthdayKind.BIRTHDAY_MONTH,
                 
-            	rawBday.b(increment)
+            	rawBday.plusMonths(increment)
             ));
             
             // Step by one month in monthly mode and twelve in yearly mode, keeping offsets on the
@@ -196,12 +199,12 @@ public final class Birthday implements TimelineItem {
     }
 
 	@Override
-	public final b_2 getStartDate() {
+	public final DateTime getStartDate() {
 		return date;
 	}
 
 	@Override
-	public final b_2 getEndDate() {
+	public final DateTime getEndDate() {
 		return date;
 	}
 
@@ -218,7 +221,7 @@ public final class Birthday implements TimelineItem {
 	@Override
 	public final long getValue() {
         // Birthdays carry no numeric value; 0 is only a placeholder return.
-        com.google.b.a.a.a(false,
+        checkArgument(false,
         		"Should be never called on Birthday parameter. " +
         		"Or should invent something");
         return 0l;

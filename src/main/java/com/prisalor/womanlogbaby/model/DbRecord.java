@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,11 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.e.t;
-import org.a.a.e.u;
-import org.a.a.e.y;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Base for rows keyed by "_id". A rowId of -1 means the object is not stored. Subclasses supply
@@ -28,8 +28,8 @@ public abstract class DbRecord {
 	 * EPOCH marks a record that was never written. getContentValues swaps it for the current time
 	 * on the first write.
 	 */
-	protected b_2 dateCreated = AppUtils.EPOCH;
-	protected b_2 dateUpdated = AppUtils.EPOCH;
+	protected DateTime dateCreated = AppUtils.EPOCH;
+	protected DateTime dateUpdated = AppUtils.EPOCH;
 	protected boolean isVisible = true;
 
 	public DbRecord() {
@@ -43,7 +43,7 @@ public abstract class DbRecord {
 		this();
 
 		SQLiteDatabase database = AppWomanLogBaby.getDatabase();
-		Cursor cursor = com.google.b.a.a.a(database.query(getTableName(),
+		Cursor cursor = checkNotNull(database.query(getTableName(),
 				null, "_id=?", new String[] { Long.toString(id) }, null, null,
 				null), "Error executing query");
 
@@ -60,15 +60,15 @@ public abstract class DbRecord {
 	 * 0 counts as visible.
 	 */
 	protected void readCursor(Cursor cursor) {
-		com.google.b.a.a.a(cursor);
+		checkNotNull(cursor);
 
 		rowId = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
 
 		isVisible = (cursor.getInt(cursor.getColumnIndexOrThrow("is_visible")) > 0);
 
-		dateCreated = new b_2(
+		dateCreated = new DateTime(
 				cursor.getLong(cursor.getColumnIndexOrThrow("date_created")));
-		dateUpdated = new b_2(
+		dateUpdated = new DateTime(
 				cursor.getLong(cursor.getColumnIndexOrThrow("date_updated")));
 	}
 
@@ -81,19 +81,19 @@ public abstract class DbRecord {
 		ContentValues contentValues = new ContentValues();
 
 		if (!AppWomanLogBaby.isDebugMode()) {
-			com.google.b.a.a.a(isValid(), "Cannot update data to DB: "
+			checkArgument(isValid(), "Cannot update data to DB: "
 					+ toString());
 		}
 
-		b_2 dateCurrent_ = new b_2();
+		DateTime dateCurrent_ = new DateTime();
 
 		if (dateCreated.equals(AppUtils.EPOCH)) {
 			dateCreated = dateCurrent_;
-			contentValues.put("date_created", dateCurrent_.c());
+			contentValues.put("date_created", dateCurrent_.getMillis());
 		}
 
 		dateUpdated = dateCurrent_;
-		contentValues.put("date_updated", dateCurrent_.c());
+		contentValues.put("date_updated", dateCurrent_.getMillis());
 
 		contentValues.put("is_visible", isVisible ? 1 : 0);
 
@@ -109,7 +109,7 @@ public abstract class DbRecord {
 	 * return rowId holds the new row id.
 	 */
 	public final boolean insert() {
-		com.google.b.a.a.a(rowId == -1L,
+		checkArgument(rowId == -1L,
 				"Cannot insert same object two times");
 
 		SQLiteDatabase database = AppWomanLogBaby.getDatabase();
@@ -124,7 +124,7 @@ public abstract class DbRecord {
 	 * True only when exactly one row matched the stored id.
 	 */
 	public final boolean update2() {
-		com.google.b.a.a.a(rowId != -1L,
+		checkArgument(rowId != -1L,
 				"Objects with no id (==-1) cannot be updated");
 
 		SQLiteDatabase database = AppWomanLogBaby.getDatabase();
@@ -136,7 +136,7 @@ public abstract class DbRecord {
 	}
 
 	public final boolean delete2() {
-		com.google.b.a.a.a(rowId != -1L,
+		checkArgument(rowId != -1L,
 				"Objects with no id (==-1) cannot be deleted");
 
 		SQLiteDatabase database = AppWomanLogBaby.getDatabase();
@@ -194,45 +194,10 @@ public abstract class DbRecord {
 	/**
 	 * Uses the same pattern that putDate writes, so values written by toMap parse back.
 	 */
-	protected final static b_2 parseDate(HashMap hashMap, String key) {
-		org.a.a.e.d dateTimeParser_ = org.a.a.e.a
-				.a("yyyy-MM-dd HH:mm:ss Z");
-		String text = (String) com.google.b.a.a.a((String) hashMap.get(key),
+	protected final static DateTime parseDate(HashMap hashMap, String key) {
+		String text = (String) checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
-		t dtpr = dateTimeParser_.c();
-		a_2 chronology = dateTimeParser_.b(null);
-		u bucket = new u(chronology,
-				dateTimeParser_.c, dateTimeParser_.g_2, dateTimeParser_.h);
-		// A non-negative status must reach text.length(). Any shorter value falls through to the
-		// exception.
-		int parseStatusCode = dtpr.a(bucket, text, 0);// the parser
-														// is invoked here
-		if (parseStatusCode >= 0) {
-			if (parseStatusCode >= text.length()) {
-				long millis = bucket.a(text);
-				a_2 resultChronology = chronology;
-				Integer offsetInt = bucket.c;
-				if (dateTimeParser_.d && bucket.c != null) {
-					resultChronology = chronology.a(org.a.a.j.a(offsetInt));
-				} else if (bucket.b != null) {
-					resultChronology = chronology.a(bucket.b);
-				}
-
-				b_2 result = new b_2(millis, resultChronology);
-				if (dateTimeParser_.f != null) {
-					result = result.a(dateTimeParser_.f);
-				}
-				// returns valid date
-				return result;
-			}
-		} else {
-			// XOR with 0xffffffff equals ~, e.g. -5 becomes 4, before it goes into the error
-			// message.
-			parseStatusCode = parseStatusCode ^ 0xffffffff;
-		}
-		// return invalid date: throws an exception
-		throw new IllegalArgumentException(y.b(text,
-				parseStatusCode));
+		return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss Z").parseDateTime(text);
 	}
 
 	/**
@@ -240,7 +205,7 @@ public abstract class DbRecord {
 	 * putBoolean.
 	 */
 	protected final static boolean parseBoolean(HashMap hashMap, String key) {
-		String value = (String) com.google.b.a.a.a((String) hashMap.get(key),
+		String value = (String) checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return value.equals("1");
 	}
@@ -254,23 +219,23 @@ public abstract class DbRecord {
 		value = value.replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">");
 		value = value.replace("<br/>", "\n");
 		value = value.replace("&quot;", "\"");
-		return (String) com.google.b.a.a.a(value, "Value should not be null");
+		return (String) checkNotNull(value, "Value should not be null");
 	}
 
 	protected final static int parseInt(HashMap hashMap, String key) {
-		String value = (String) com.google.b.a.a.a((String) hashMap.get(key),
+		String value = (String) checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return Integer.parseInt(value);
 	}
 
 	protected final static float parseFloat(HashMap hashMap, String key) {
-		String value = (String) com.google.b.a.a.a((String) hashMap.get(key),
+		String value = (String) checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return Float.parseFloat(value);
 	}
 
-	protected final static void putDate(HashMap hashMap, String key, b_2 date) {
-		hashMap.put(key, date.a("yyyy-MM-dd HH:mm:ss Z"));
+	protected final static void putDate(HashMap hashMap, String key, DateTime date) {
+		hashMap.put(key, date.toString("yyyy-MM-dd HH:mm:ss Z"));
 	}
 
 	protected final static void putBoolean(HashMap hashMap, String key, boolean flag) {

@@ -1,5 +1,9 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkElementIndex;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -10,9 +14,9 @@ import com.prisalor.womanlogbaby.utils.AppUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import org.a.a.b_2;
-import org.a.a.u;
-import org.a.a.v;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * A development stage, given as months plus a week range counted from birth. Its data comes from
@@ -37,19 +41,19 @@ public final class DevelopmentPhase {
         // The five arrays must stay parallel. Adding a phase means changing all five arrays and
         // the 68 in each check. The fields are read through the class name because a simple-name
         // read above their declarations would be an illegal forward reference.
-        com.google.b.a.a.a(DevelopmentPhase.phaseCodes
+        checkArgument(DevelopmentPhase.phaseCodes
     			.size() == 68);
         
-        com.google.b.a.a.a(DevelopmentPhase.images
+        checkArgument(DevelopmentPhase.images
     			.length == 68);
         
-        com.google.b.a.a.a(DevelopmentPhase.monthValues
+        checkArgument(DevelopmentPhase.monthValues
     			.length == 68);
         
-        com.google.b.a.a.a(DevelopmentPhase.startWeekValues
+        checkArgument(DevelopmentPhase.startWeekValues
     			.length == 68);
         
-        com.google.b.a.a.a(DevelopmentPhase.endWeekValues
+        checkArgument(DevelopmentPhase.endWeekValues
 				.length == 68);
     }
     
@@ -75,10 +79,10 @@ public final class DevelopmentPhase {
     
 //*---InnerLogic--------------------------------------------------------------*//
     public DevelopmentPhase(String code) {
-    	com.google.b.a.a.a(code);
+    	checkNotNull(code);
 
         int index = phaseCodes.indexOf(code);
-        com.google.b.a.a.a(index, DevelopmentPhase.phaseCodes.size(), 
+        checkElementIndex(index, DevelopmentPhase.phaseCodes.size(), 
     		"Invalid DevelopmentPhase code passed");
         
         this.code = code;
@@ -127,25 +131,25 @@ public final class DevelopmentPhase {
     }
 
 //*---Date routines-----------------------------------------------------------*//
-    public final b_2 getStartDate(b_2 birthDate) {
+    public final DateTime getStartDate(DateTime birthDate) {
         // The "before" phase has a fixed start that does not depend on birthDate.
         if (code.equals("before")) {
-            return new b_2(0L);
+            return new DateTime(0L);
         }
         // Weeks are converted to days, e.g. startWeeks 3 gives 21.
-        return birthDate.b(months).c(startWeeks * 7);
+        return birthDate.plusMonths(months).plusDays(startWeeks * 7);
     }
 
     /**
      * "after" must be the last code, because every other code relies on getNext() being non-null.
      */
-    public final b_2 getEndDate(b_2 birthDate) {
+    public final DateTime getEndDate(DateTime birthDate) {
         if (code.equals("after")) {
-            return new b_2().a(1000);
+            return new DateTime().plusYears(1000);
         }
 
         // Derived from the start of the next phase, shifted by one day
-        return getNext().getStartDate(birthDate).e(1);
+        return getNext().getStartDate(birthDate).minusDays(1);
     }
 
 //*---Business Logic----------------------------------------------------------*//
@@ -162,24 +166,24 @@ public final class DevelopmentPhase {
      * Returns "before" when birthDate is later than date, and "after" once the month count reaches
      * that phase's months. Otherwise it returns the matching phase, or null if none matches.
      */
-    public static DevelopmentPhase getPhaseAt(b_2 birthDate, b_2 date) {
+    public static DevelopmentPhase getPhaseAt(DateTime birthDate, DateTime date) {
 
         DevelopmentPhase result = null;
 
-        if (birthDate.i_().c() > date.i_().c()) {
+        if (birthDate.withTimeAtStartOfDay().getMillis() > date.withTimeAtStartOfDay().getMillis()) {
 
             // The child was not born yet
             return new DevelopmentPhase("before");
         }
 
-        u diff = new u(birthDate.i_(),
-                date.i_(), v.b());
+        Period diff = new Period(birthDate.withTimeAtStartOfDay(),
+                date.withTimeAtStartOfDay(), PeriodType.yearMonthDay());
 
         // We actually don't need days - as we will do weeks later
-        int diffMonthsAbsolute = diff.a() * 12 + diff.b();
+        int diffMonthsAbsolute = diff.getYears() * 12 + diff.getMonths();
 
         // Integer division drops partial weeks, e.g. 13 gives 1.
-        int diffWeeksAbsolute = diff.c() / 7;
+        int diffWeeksAbsolute = diff.getDays() / 7;
 
         if (diffMonthsAbsolute >= new DevelopmentPhase("after").months) {
             return new DevelopmentPhase("after");

@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkElementIndex;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.graphics.drawable.Drawable;
 
 import com.prisalor.womanlogbaby.AppWomanLogBaby;
@@ -33,16 +36,16 @@ public abstract class FixedParameterValueType {
     }
     
     protected FixedParameterValueType(String code) {
-        com.google.b.a.a.a(code);
+        checkNotNull(code);
         // This virtual call runs during construction, so getValuesArrayId must not depend on
         // subclass fields.
         int index = Arrays.asList(getValues()).indexOf(code);
-        com.google.b.a.a.a(index, getValueCount(), "Invalid code passed");
+        checkElementIndex(index, getValueCount(), "Invalid code passed");
         this.code = code;
     }
 
     public final String getCode() {
-        com.google.b.a.a.a(code, 
+        checkNotNull(code, 
     		"Must not be called on the dummy object");
         return code;
     }
@@ -55,14 +58,14 @@ public abstract class FixedParameterValueType {
     }
 
     public final Drawable getDayIcon() {
-        com.google.b.a.a.a(code, 
+        checkNotNull(code, 
     		"Must not be called on the dummy object");
         // Icon resources are named prefix + "day_" + code, or prefix + "month_" + code.
         return AppUtils.getDrawableResource(getResourcePrefix() + "day_" + code);
     }
 
     public final Drawable getMonthIcon() {
-        com.google.b.a.a.a(code, 
+        checkNotNull(code, 
     		"Must not be called on the dummy object");
         return AppUtils.getDrawableResource(getResourcePrefix() + "month_" + code);
     }

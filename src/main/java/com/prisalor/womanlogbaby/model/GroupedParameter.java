@@ -1,5 +1,7 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkArgument;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Timeline entry for several parameters. The first element stands in for the whole group's baby,
@@ -20,13 +22,13 @@ public final class GroupedParameter implements TimelineItem {
 	public ArrayList parameters;
 
 	public GroupedParameter(ArrayList arraylist) {
-		com.google.b.a.a.a(arraylist != null && arraylist.size() > 0);
+		checkArgument(arraylist != null && arraylist.size() > 0);
 		parameters = arraylist;
 	}
 
 	@Override
 	public final String getInfo() {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+		checkArgument(parameters != null && parameters.size() > 0);
 
 		if (parameters.size() == 1) {
 			return ((Parameter) parameters.get(0)).getInfo();
@@ -72,13 +74,13 @@ public final class GroupedParameter implements TimelineItem {
 
 	@Override
 	public final Baby getBaby() {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+		checkArgument(parameters != null && parameters.size() > 0);
 		return ((Parameter) parameters.get(0)).getBaby();
 	}
 
 	@Override
-	public final b_2 getStartDate() {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+	public final DateTime getStartDate() {
+		checkArgument(parameters != null && parameters.size() > 0);
 		return ((Parameter) parameters.get(0)).dateTime;
 	}
 
@@ -86,14 +88,14 @@ public final class GroupedParameter implements TimelineItem {
 	 * This is the first element's dateOnly, not the end of any interval.
 	 */
 	@Override
-	public final b_2 getEndDate() {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+	public final DateTime getEndDate() {
+		checkArgument(parameters != null && parameters.size() > 0);
 		return ((Parameter) parameters.get(0)).dateOnly;
 	}
 
 	@Override
 	public final ParameterType getParameterType() {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+		checkArgument(parameters != null && parameters.size() > 0);
 		return ((Parameter) parameters.get(0)).getParameterType();
 	}
 
@@ -104,13 +106,13 @@ public final class GroupedParameter implements TimelineItem {
 
 	@Override
 	public final long getValue() {
-		com.google.b.a.a.a(false, "Should never be called");
+		checkArgument(false, "Should never be called");
 		return 0;
 	}
 
 	@Override
 	public final Drawable getDayIcon() {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+		checkArgument(parameters != null && parameters.size() > 0);
 		return ((Parameter) parameters.get(0)).getDayIcon();
 	}
 
@@ -121,7 +123,7 @@ public final class GroupedParameter implements TimelineItem {
 
 	@Override
 	public final View createView(Context context) {
-		com.google.b.a.a.a(parameters != null && parameters.size() > 0);
+		checkArgument(parameters != null && parameters.size() > 0);
 
 		// Temperature groups are shown as single-line marquee text instead of the first element's
 		// own view.

@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Strings.isNullOrEmpty;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -15,7 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import roboguice.util.Ln;
 
@@ -24,8 +28,8 @@ import roboguice.util.Ln;
  * and loads that class from this package.
  */
 public abstract class Parameter extends DbRecord implements TimelineItem {
-	public b_2 dateTime;
-	public b_2 dateOnly;
+	public DateTime dateTime;
+	public DateTime dateOnly;
 
 	/**
 	 * Field initializers run after super(id) returns, so this value replaces whatever readCursor
@@ -51,12 +55,12 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 
 	@Override
 	public String getInfo() {
-		String detail = com.google.b.a.a.a(getDetail(),
+		String detail = checkNotNull(getDetail(),
 				"TODO: Short info should NEVER be null");
 
 		String time = "";
 		if (getParameterType().isSetsOwnTime())
-			time = org.a.a.e.a.b("-S").a(dateTime);
+			time = DateTimeFormat.forStyle("-S").print(dateTime);
 
 		if (!time.equals("") && !detail.equals(""))
 			return time + ": " + detail;
@@ -89,7 +93,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 
 	@Override
 	public final ParameterType getParameterType() {
-		return com.google.b.a.a.a(new ParameterType(typeCode));
+		return checkNotNull(new ParameterType(typeCode));
 	}
 
 	/**
@@ -138,14 +142,14 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	/**
 	 * Both bounds are inclusive, and only babies with is_visible = 1 count.
 	 */
-	public static Parameter[] findByDateRange(b_2 from,
-			b_2 to) {
+	public static Parameter[] findByDateRange(DateTime from,
+			DateTime to) {
 
 		return query2(
 				"parameter_datetime >= ? AND parameter_datetime <= ? AND baby_id in (SELECT _id FROM BABIES "
 						+ "WHERE is_visible = 1)",
-				new String[] { Long.toString(from.i_().c()),
-						Long.toString(to.a(23, 59, 59, 999).c()) },
+				new String[] { Long.toString(from.withTimeAtStartOfDay().getMillis()),
+						Long.toString(to.withTime(23, 59, 59, 999).getMillis()) },
 				true);
 	}
 
@@ -180,7 +184,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 		columns[1] = "parameter_type_code";
 		String orderBy = "parameter_datetime " + (sortAsc ? " ASC" : " DESC");
 
-		Cursor cursor = com.google.b.a.a.a(database.query("PARAMETERS", columns, selection,
+		Cursor cursor = checkNotNull(database.query("PARAMETERS", columns, selection,
 				args, null, null, orderBy), "Error executing query");
 
 		Parameter result[] = new Parameter[cursor.getCount()];
@@ -221,7 +225,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 		if (emptyAgreg)
 			columns[col_i++] = "COUNT(1) cnt";
 
-		Cursor cursor = com.google.b.a.a.a(
+		Cursor cursor = checkNotNull(
 				sqlitedatabase.query("PARAMETERS", columns,
 						"baby_id = ? AND parameter_type_code = ?", new String[] {
 								Long.toString(baby.getValue()), parameterType },
@@ -263,9 +267,9 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 		babyId = cursor.getLong(cursor.getColumnIndexOrThrow("baby_id"));
 		typeCode = cursor.getString(cursor
 				.getColumnIndexOrThrow("parameter_type_code"));
-		dateTime = new b_2(cursor.getLong(cursor
+		dateTime = new DateTime(cursor.getLong(cursor
 						.getColumnIndexOrThrow("parameter_datetime")));
-		dateOnly = new b_2(cursor.getLong(cursor
+		dateOnly = new DateTime(cursor.getLong(cursor
 						.getColumnIndexOrThrow("parameter_dateonly")));
 	}
 
@@ -275,8 +279,8 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 
 		contentvalues.put("baby_id", Long.valueOf(babyId));
 		contentvalues.put("parameter_type_code", typeCode);
-		contentvalues.put("parameter_datetime", Long.valueOf(dateTime.c()));
-		contentvalues.put("parameter_dateonly", Long.valueOf(dateOnly.c()));
+		contentvalues.put("parameter_datetime", Long.valueOf(dateTime.getMillis()));
+		contentvalues.put("parameter_dateonly", Long.valueOf(dateOnly.getMillis()));
 
 		return contentvalues;
 	}
@@ -314,7 +318,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 		String detail = getDetail();
 
 		//If no detail, display only the parameter type
-		if(com.google.b.a.b.b(detail))
+		if(isNullOrEmpty(detail))
 			return getParameterType().getLabel();
 
 		// The newline becomes "_br_" before escaping, so that marker is not escaped. "&" goes
@@ -355,13 +359,13 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	 */
 	@Override
 	protected void fromMap(HashMap hashMap) {
-		com.google.b.a.a.a(typeCode,
+		checkNotNull(typeCode,
 				"parameterTypeCode_ should already be initialized by the constructor");
 
 		super.fromMap(hashMap);
 
 		dateTime = parseDate(hashMap, "parameterDate");
-		dateOnly = dateTime.i_();
+		dateOnly = dateTime.withTimeAtStartOfDay();
 	}
 
 	@Override
@@ -370,20 +374,20 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	}
 
 	@Override
-	public final b_2 getStartDate() {
+	public final DateTime getStartDate() {
 		return dateTime;
 	}
 
 	/**
 	 * Keeps dateOnly in step with dateTime. Assigning dateTime directly would leave the two apart.
 	 */
-	public final void setDateTime(b_2 dateTime) {
+	public final void setDateTime(DateTime dateTime) {
 		this.dateTime = dateTime;
-		dateOnly = dateTime.i_();
+		dateOnly = dateTime.withTimeAtStartOfDay();
 	}
 
 	@Override
-	public final b_2 getEndDate() {
+	public final DateTime getEndDate() {
 		return dateOnly;
 	}
 

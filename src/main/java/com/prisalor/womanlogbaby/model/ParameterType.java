@@ -1,5 +1,9 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkElementIndex;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -124,18 +128,18 @@ public final class ParameterType {
     NEEDS_FULL_INFO_FLAGS = res.getStringArray(IntegerResources.pt_needsFullInfoForDayView);
     
     // Each of the eight resource arrays is expected to hold exactly 15 entries.
-    com.google.b.a.a.a(CODES.size() == 15);
-    com.google.b.a.a.a(PRO_ONLY_FLAGS.length == 15);
-    com.google.b.a.a.a(MULTIPLE_PER_DAY_FLAGS.length == 15);
-    com.google.b.a.a.a(SETS_OWN_TIME_FLAGS.length == 15);
-    com.google.b.a.a.a(SINGLE_LINE_IN_DAY_FLAGS.length == 15);
-    com.google.b.a.a.a(FUTURE_POSSIBLE_FLAGS.length == 15);
-    com.google.b.a.a.a(SINGLE_ICON_IN_MONTH_FLAGS.length == 15);
-    com.google.b.a.a.a(NEEDS_FULL_INFO_FLAGS.length == 15);
+    checkArgument(CODES.size() == 15);
+    checkArgument(PRO_ONLY_FLAGS.length == 15);
+    checkArgument(MULTIPLE_PER_DAY_FLAGS.length == 15);
+    checkArgument(SETS_OWN_TIME_FLAGS.length == 15);
+    checkArgument(SINGLE_LINE_IN_DAY_FLAGS.length == 15);
+    checkArgument(FUTURE_POSSIBLE_FLAGS.length == 15);
+    checkArgument(SINGLE_ICON_IN_MONTH_FLAGS.length == 15);
+    checkArgument(NEEDS_FULL_INFO_FLAGS.length == 15);
   }
 
   public ParameterType(final String code) {
-    com.google.b.a.a.a(code);
+    checkNotNull(code);
     // "birthday" and "photo" get fixed flags here and never read the resource arrays. Changing
     // their rows in the resources has no effect.
     if (code.equals("birthday")) {
@@ -161,7 +165,7 @@ public final class ParameterType {
     else {
       // indexOf returns -1 for a code that is not in CODES. The value that comes back is used
       // directly as the index into every flag array.
-      final int pos = com.google.b.a.a.a(CODES.indexOf(code), CODES.size(), "Invalid ParameterType code passed");
+      final int pos = checkElementIndex(CODES.indexOf(code), CODES.size(), "Invalid ParameterType code passed");
       this.code = code;
       // Only the exact string "Y" gives true. "y", "yes" or an empty entry all read as false.
       this.proOnly = PRO_ONLY_FLAGS[pos].equals("Y");

@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.model;
 
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Strings.isNullOrEmpty;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -40,7 +43,7 @@ public final class ParameterValueType extends DbRecord {
     // Only _id is read, and each instance is built from that id alone.
     final String[] columns = new String[] { "_id" };
     final String OrderBy = "value ASC";
-    final Cursor cursor = (Cursor) com.google.b.a.a.a(
+    final Cursor cursor = (Cursor) checkNotNull(
         AppWomanLogBaby.getDatabase().query("PARAMETER_VALUE_TYPES", columns, selection, selectionArgs, null, null, OrderBy), "Error executing query");
 
     // The array length equals the row count, so an empty result gives an empty array, never null.
@@ -79,8 +82,8 @@ public final class ParameterValueType extends DbRecord {
   protected final boolean isValid() {
     // The stored code must produce a ParameterType whose code equals it. This runs the
     // ParameterType constructor, including its lookup in the code list.
-    return super.isValid() && !com.google.b.a.b.b(this.parameterTypeCode)
-        && new ParameterType(this.parameterTypeCode).getCode().equals(this.parameterTypeCode) && !com.google.b.a.b.b(this.value);
+    return super.isValid() && !isNullOrEmpty(this.parameterTypeCode)
+        && new ParameterType(this.parameterTypeCode).getCode().equals(this.parameterTypeCode) && !isNullOrEmpty(this.value);
   }
 
   @Override
@@ -127,15 +130,15 @@ public final class ParameterValueType extends DbRecord {
    * Builds a fresh ParameterType on each call. Callers should compare results with equals, not ==.
    */
   public final ParameterType getParameterType() {
-    return (ParameterType) com.google.b.a.a.a(new ParameterType((String) com.google.b.a.a.a(this.parameterTypeCode)));
+    return (ParameterType) checkNotNull(new ParameterType((String) checkNotNull(this.parameterTypeCode)));
   }
 
   /**
    * Only the code is kept. The flags are rebuilt from the code on each read.
    */
   public final void setParameterType(final ParameterType parameterType) {
-    com.google.b.a.a.a(parameterType, "Should not set null ParameterType");
-    this.parameterTypeCode = (String) com.google.b.a.a.a(parameterType.getCode());
+    checkNotNull(parameterType, "Should not set null ParameterType");
+    this.parameterTypeCode = (String) checkNotNull(parameterType.getCode());
   }
 
   @Override

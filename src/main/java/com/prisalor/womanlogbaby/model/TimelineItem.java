@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * An entry on a baby's timeline, spanning getStartDate to getEndDate, with its own icons and view.
  */
 public interface TimelineItem {
-	public abstract b_2 getStartDate();
-	public abstract b_2 getEndDate();
+	public abstract DateTime getStartDate();
+	public abstract DateTime getEndDate();
     public abstract String getInfo();
     public abstract Drawable getDayIcon();
     public abstract Drawable getMonthIcon();

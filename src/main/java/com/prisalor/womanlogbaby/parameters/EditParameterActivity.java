@@ -1,5 +1,8 @@
 package com.prisalor.womanlogbaby.parameters;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -21,13 +24,13 @@ import com.prisalor.womanlogbaby.model.ParameterType;
 import com.prisalor.womanlogbaby.model.Photo;
 import com.prisalor.womanlogbaby.model.TimeIntervalParameter;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import roboguice.util.Ln;
 
 public class EditParameterActivity extends WLBActionBarActivity implements ParameterEditListener
 {
-    private b_2 date;
+    private DateTime date;
     private Parameter parameter;
     private ParameterEditFragment parameterFragment;
 
@@ -39,10 +42,10 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         setContentView(LayoutResources.prm_edit_activity);
 
         // read the input parameters
-        final String parameterTypeCode = (String) com.google.b.a.a.a(getIntent().getStringExtra(
+        final String parameterTypeCode = (String) checkNotNull(getIntent().getStringExtra(
                 "com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterTypeCode"),
                 "Parameter typecode parameter is mandatory");
-        final ParameterType parameterType = (ParameterType) com.google.b.a.a.a(new ParameterType(parameterTypeCode), "Incorrect parameter typecode passed in");
+        final ParameterType parameterType = (ParameterType) checkNotNull(new ParameterType(parameterTypeCode), "Incorrect parameter typecode passed in");
         // A missing baby or parameter id reads as -1, and a missing date as 0. The checks below
         // rely on these defaults.
         final Long babyId = getIntent().getLongExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", -1);
@@ -51,12 +54,12 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
          final Long parameterDateTime = getIntent().getLongExtra(
                 "com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterDateTime", 0L);
         Ln.d("Got the parameters: pt: %s; prmId: %d; date: %s; baby: %s", parameterTypeCode, parameterToEditId,
-                new b_2(parameterDateTime), new Baby(babyId).babyName);
+                new DateTime(parameterDateTime), new Baby(babyId).babyName);
 
         // check them
         // we must have either parameterToEditId or both babyId and date (mandatory for a new parameter)
 
-        com.google.b.a.a.a((parameterToEditId != -1) || ((babyId != -1) && (parameterDateTime != 0)),
+        checkArgument((parameterToEditId != -1) || ((babyId != -1) && (parameterDateTime != 0)),
         "IF prm == null ==> baby != null && date != null");
 
         // ok the parameter either exists or not
@@ -65,16 +68,16 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         this.parameter = Parameter.createParameter(parameterToEditId, parameterTypeCode, babyId);
 
         // if the parameter exists, the babyId ones must also be consistent
-        com.google.b.a.a.a((parameterToEditId == -1) || (babyId == -1) || (this.parameter.getBaby().getValue() == babyId),
+        checkArgument((parameterToEditId == -1) || (babyId == -1) || (this.parameter.getBaby().getValue() == babyId),
                 "IF prm != null ==> baby == null || prm.baby == baby");
         // Uses ParameterType.equals, so the code and all seven flags must match.
-        com.google.b.a.a.a((parameterToEditId == -1) || (this.parameter.getParameterType().equals(parameterType)),
+        checkArgument((parameterToEditId == -1) || (this.parameter.getParameterType().equals(parameterType)),
                 "IF prm != null ==>  prm.pt == pt");
 
         // A new parameter takes the date passed in. An existing one keeps its own stored date.
         if (parameterToEditId == -1)
         {
-            this.date = new b_2(parameterDateTime);
+            this.date = new DateTime(parameterDateTime);
         }
         else
         {
@@ -90,7 +93,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         actionBar.setTitle(this.parameter.getParameterType().getLabel());
 
         // remove button, hidden for a parameter not yet persisted
-        final Button removeButton = (Button) com.google.b.a.a.a((Button) findViewById(ViewIdResources.remove_button));
+        final Button removeButton = (Button) checkNotNull((Button) findViewById(ViewIdResources.remove_button));
         // A value of -1 marks a parameter that has not been persisted.
         if (this.parameter.getValue() == -1)
         {
@@ -103,7 +106,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         {
             final Long babyIdFinal = this.parameter.getBaby().getValue();
             final String parameterTypeCodeFinal = this.parameter.getParameterType().getCode();
-            final b_2 ddd = this.date;
+            final DateTime ddd = this.date;
 
             // Restricted to this baby and type. The four selection arguments fill the four
             // placeholders in order.
@@ -111,8 +114,8 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
                     "baby_id = ? AND parameter_type_code = ? AND parameter_datetime >= ? AND parameter_datetime <= ?", new String[]
                     {
                             Long.toString(babyIdFinal),
-                            parameterTypeCodeFinal, Long.toString(ddd.i_().c()),
-                            Long.toString(((b_2) ddd.a(23, 59, 59, 999)).c())
+                            parameterTypeCodeFinal, Long.toString(ddd.withTimeAtStartOfDay().getMillis()),
+                            Long.toString(((DateTime) ddd.withTime(23, 59, 59, 999)).getMillis())
                     }, true);
 
             // If several are found, the first one is edited and the others are left untouched.
@@ -144,7 +147,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         // let us set the lastParameter if any (and if the editing one is not an existing one)
         if (this.parameter.getValue() == -1)
         {
-            final Parameter lastParameter = (Parameter) com.google.b.a.a.a(Parameter.findLatest(this.parameter.getBaby().getValue(), 
+            final Parameter lastParameter = (Parameter) checkNotNull(Parameter.findLatest(this.parameter.getBaby().getValue(), 
                     this.parameter.getParameterType().getCode()));
             // A previous value is only offered when findLatest returned a persisted parameter.
             if (lastParameter.getValue() != -1)
@@ -188,21 +191,19 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
     public boolean onOptionsItemSelected(MenuItem item){
         
 // Handle item selection
-        switch (item.getItemId()) {
-        case ViewIdResources.action_save:
+        if (item.getItemId() == ViewIdResources.action_save) {
         	// Saving goes through the fragment. Its confirm calls back into onParameterSaved with
         	// the edited parameter.
         	savePressed();
             return true;
-        default:
+        }
             return false;
-       }
     }
     
     public void removePressed(View view)
     {
         Ln.d("REMOVE pressed, delete the parameter and finish the activity");
-        com.google.b.a.a.a(this.parameter);
+        checkNotNull(this.parameter);
         // The id is read before delete2 and passed to the listener afterwards. The activity
         // finishes whether or not the delete worked.
         final long parameterId = this.parameter.getValue();
@@ -243,23 +244,23 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
     @Override
     public final void onConfirm(ParameterEditFragment fragment)
     {
-        com.google.b.a.a.a(false, "Should not be invoked");
+        checkArgument(false, "Should not be invoked");
     }
 
     @Override
     public final void onCancel(ParameterEditFragment fragment)
     {
-        com.google.b.a.a.a(false, "Should not be invoked");
+        checkArgument(false, "Should not be invoked");
     }
 
     @Override
     public final void onParameterSaved(final ParameterEditFragment fragment, 
         final Parameter prm)
     {
-        com.google.b.a.a.a(prm, "Cannot save null parameter");
+        checkNotNull(prm, "Cannot save null parameter");
         // The saved object must carry the same id as the one this activity set up. Only the id is
         // compared.
-        com.google.b.a.a.a(this.parameter.getValue() == prm.getValue(), 
+        checkArgument(this.parameter.getValue() == prm.getValue(), 
             "Have played with parameter too much :-(");
         
         // the saved parameter keeps its time of day, moved to the edited date
@@ -268,26 +269,26 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
             if (!(prm instanceof Photo))
             {
                 // Photos keep their stored date and time unchanged.
-                prm.setDateTime(this.date.i_().i((prm.dateTime.p())).j((prm.dateTime.q())));
+                prm.setDateTime(this.date.withTimeAtStartOfDay().withHourOfDay((prm.dateTime.getHourOfDay())).withMinuteOfHour((prm.dateTime.getMinuteOfHour())));
             }
             if (prm instanceof TimeIntervalParameter)
             {
                 TimeIntervalParameter tip = (TimeIntervalParameter)prm;
                 // For example, 22:00 to 06:00: once both ends are on the edited day the end comes
                 // before the start, so the check below moves the end one day forward.
-                tip.setEndDateTime(this.date.i_().i(((TimeIntervalParameter)prm).getEndDateTime().p()).j(((TimeIntervalParameter)prm).getEndDateTime().q()));
+                tip.setEndDateTime(this.date.withTimeAtStartOfDay().withHourOfDay(((TimeIntervalParameter)prm).getEndDateTime().getHourOfDay()).withMinuteOfHour(((TimeIntervalParameter)prm).getEndDateTime().getMinuteOfHour()));
 
                 // an end before the start belongs to the next day
-                if (tip.getEndDateTime().a(tip.dateTime))
+                if (tip.getEndDateTime().isBefore(tip.dateTime))
                 {
-                    tip.setEndDateTime(((TimeIntervalParameter)prm).getEndDateTime().c(1));
+                    tip.setEndDateTime(((TimeIntervalParameter)prm).getEndDateTime().plusDays(1));
                 }
             }
         }
         else
         {
             // Types that do not set their own time get the current time of day on the edited date.
-            prm.setDateTime(this.date.i_().i((new b_2().p())).j((new b_2().q())));
+            prm.setDateTime(this.date.withTimeAtStartOfDay().withHourOfDay((new DateTime().getHourOfDay())).withMinuteOfHour((new DateTime().getMinuteOfHour())));
         }
 
         // The decision between insert and update is made on the id. The fragment is notified only

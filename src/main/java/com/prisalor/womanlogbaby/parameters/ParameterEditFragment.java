@@ -16,7 +16,7 @@ import com.prisalor.womanlogbaby.ViewIdResources;
 import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.utils.SkinManager;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Superclass with common set of instance data for editing Parameters (creation
@@ -64,7 +64,7 @@ public abstract class ParameterEditFragment extends DialogFragment implements Vi
 				long babyId = savedInstanceState.getLong("babyId", -1L);
 				String parameterTypeCode = savedInstanceState.getString("typeCode");
 				// 0 is also what onSaveInstanceState writes when dateTime is null.
-				b_2 dateTime = new b_2(savedInstanceState.getLong("parameterDateTime",
+				DateTime dateTime = new DateTime(savedInstanceState.getLong("parameterDateTime",
 					0L));
 
 				Parameter instantiatedParameter = Parameter.createParameter(parameterId, parameterTypeCode, babyId);
@@ -95,8 +95,8 @@ public abstract class ParameterEditFragment extends DialogFragment implements Vi
 		bundle.putString("typeCode", parameter.getParameterType().getCode());
 		// Requires the parameter to have a baby.
 		bundle.putLong("babyId", parameter.getBaby().getValue());
-		b_2 dateTime = parameter.dateTime;
-		bundle.putLong("parameterDateTime", dateTime != null ? dateTime.c() : 0L);
+		DateTime dateTime = parameter.dateTime;
+		bundle.putLong("parameterDateTime", dateTime != null ? dateTime.getMillis() : 0L);
 
 	}
 

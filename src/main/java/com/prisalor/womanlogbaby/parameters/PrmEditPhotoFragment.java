@@ -21,7 +21,7 @@ import com.prisalor.womanlogbaby.ViewIdResources;
 import com.prisalor.womanlogbaby.model.Photo;
 import com.prisalor.womanlogbaby.utils.PhotoUtils;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Fragment for editing a photo parameter.
@@ -81,7 +81,7 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
         }
         else {
             // Message reads "<select> <photo type name>".
-            Toast.makeText(getActivity(), getResources().getString(StringResources.action_select) + " " + photo.getType().getName(),
+            Toast.makeText(getActivity(), getResources().getString(StringResources.action_select) + " " + photo.getParameterType().getLabel(),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -118,7 +118,7 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
 
             if (photoPath != null) {
                 // A picked image keeps the date taken read from the image.
-                photo.setDateTaken(PhotoUtils.getImageDateTaken(imageUri));
+                photo.setDateTime(PhotoUtils.getImageDateTaken(imageUri));
                 loadPhoto = true;
             }
         }
@@ -127,8 +127,8 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && photoPath != null) {
             //Update media scanner DB
             PhotoUtils.scanMediaFile(getActivity(), photoPath);
-            // A captured photo is dated with a new b_2 instead of reading a date from the file.
-            photo.setDateTaken(new b_2());
+            // A captured photo is dated with a new DateTime instead of reading a date from the file.
+            photo.setDateTime(new DateTime());
             loadPhoto = true;
         }
 

@@ -15,7 +15,7 @@ import com.prisalor.womanlogbaby.ViewIdResources;
 import com.prisalor.womanlogbaby.model.Temperature;
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 
-import net.simonvt.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 import roboguice.util.Ln;
 

@@ -18,7 +18,7 @@ import com.prisalor.womanlogbaby.utils.SettingsStore;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import net.simonvt.numberpicker.NumberPicker;
+import android.widget.NumberPicker;
 
 import roboguice.util.Ln;
 

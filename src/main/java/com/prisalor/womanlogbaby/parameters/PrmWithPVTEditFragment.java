@@ -104,7 +104,7 @@ public abstract class PrmWithPVTEditFragment extends PrmWithTimeEditFragment {
         ParameterValueType selectedPVT = valueTypedParameter.getValueType();
         // Only a type with an id above 0 counts as chosen; otherwise nothing is saved and the
         // subclass message is shown.
-        if (selectedPVT != null && selectedPVT.getId() > 0) {
+        if (selectedPVT != null && selectedPVT.getValue() > 0) {
             //Valid value selected
             valueTypedParameter.setComment(commentEdit.getText().toString().trim());
             listener.onParameterSaved(this, valueTypedParameter);
@@ -119,7 +119,7 @@ public abstract class PrmWithPVTEditFragment extends PrmWithTimeEditFragment {
         super.onPressed(sender);
         if (sender == valueSelectionButton) {
             Intent intent = new Intent(getActivity(), ValueTypeListActivity.class);
-            intent.putExtra("com.prisalor.womanlogbaby.parameters.ValueTypeListActivity.parameterTypeCode", valueTypedParameter.parameterTypeCode);
+            intent.putExtra("com.prisalor.womanlogbaby.parameters.ValueTypeListActivity.parameterTypeCode", valueTypedParameter.typeCode);
             // Request code 1 is the one matched in onActivityResult.
             startActivityForResult(intent, 1);
         }

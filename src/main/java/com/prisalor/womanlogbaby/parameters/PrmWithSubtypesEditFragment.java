@@ -116,7 +116,7 @@ public abstract class PrmWithSubtypesEditFragment extends PrmWithTimeEditFragmen
 			parameterView.setText(selectedSubtype.getTitle3());
 		}
 		else {
-			parameterView.setImage(subtypedParameter.getParameterType().getIcon());
+			parameterView.setImage(subtypedParameter.getParameterType().getDayIcon());
 			parameterView.setText(getResources().getString(StringResources.action_select) + " "+ subtypedParameter.getParameterType().getLabel());
 		}
 	}

@@ -11,7 +11,7 @@ import com.prisalor.womanlogbaby.views.TimeSelectedListener;
 import com.prisalor.womanlogbaby.views.TwoLabelButtonListener;
 import com.prisalor.womanlogbaby.views.TwoLabelButtonView;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Parameter edit component for parameters with a time
@@ -27,8 +27,8 @@ public abstract class PrmWithTimeEditFragment extends ParameterEditFragment impl
 	protected void loadParameter() {
 		if (isNew) {
 			// Set time to the current hour and minute, seconds and milliseconds at 0
-			b_2 now = new b_2();
-			parameter.setDateTime(parameter.dateTime.a(now.p(), now.q(), 0, 0));
+			DateTime now = new DateTime();
+			parameter.setDateTime(parameter.dateTime.withTime(now.getHourOfDay(), now.getMinuteOfHour(), 0, 0));
 		}		
 	}
 	
@@ -57,13 +57,13 @@ public abstract class PrmWithTimeEditFragment extends ParameterEditFragment impl
 
 			TimePickerFragment timePicker = new TimePickerFragment();
 			timePicker.setOnTimeSelectedListener(this);
-			b_2 initialTime = timeButton.getDateTime();
+			DateTime initialTime = timeButton.getDateTime();
 
 			// Without a current time, no arguments are passed and the picker opens at its own
 			// default.
 			if (initialTime != null) {
 				Bundle args = new Bundle();
-				args.putLong("p_initial_time", initialTime.c());
+				args.putLong("p_initial_time", initialTime.getMillis());
 				timePicker.setArguments(args);
 			}
 
@@ -75,7 +75,7 @@ public abstract class PrmWithTimeEditFragment extends ParameterEditFragment impl
     }
 	
 	@Override
-	public void onTimeSelected(TimePickerFragment dialog, b_2 dateTime) {		
+	public void onTimeSelected(TimePickerFragment dialog, DateTime dateTime) {		
 		if (dialog.getTag().equals("timePicker")) {
 			timeButton.setDateTime(dateTime);
 			// The button and the parameter are both updated to keep them in step.

@@ -13,7 +13,7 @@ import com.prisalor.womanlogbaby.model.TimeIntervalParameter;
 import com.prisalor.womanlogbaby.views.TimePickerFragment;
 import com.prisalor.womanlogbaby.views.TwoLabelButtonView;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Parameter edit component of {@link TimeIntervalParameter} type
@@ -53,7 +53,7 @@ public class PrmWithTimeIntervalEditFragment extends PrmWithTimeEditFragment {
 		// When creating a new, set the end of the interval by default to its start, will be then tuned by user
 		if (isNew) {
 			// Ensures timeTo is never null for a new parameter, as setupViews requires.
-			timeIntervalParameter.setTimeTo(timeIntervalParameter.dateTime);	
+			timeIntervalParameter.setEndDateTime(timeIntervalParameter.dateTime);	
 		}
 	}
 	
@@ -62,14 +62,14 @@ public class PrmWithTimeIntervalEditFragment extends PrmWithTimeEditFragment {
 		super.setupViews(rootView);
 		
 		checkNotNull(timeIntervalParameter, "At this point parameter should not be null");
-		checkNotNull(timeIntervalParameter.getTimeTo(), "At this point parameter timeTo should not be null");
+		checkNotNull(timeIntervalParameter.getEndDateTime(), "At this point parameter timeTo should not be null");
 		
 		timeToButton = checkNotNull((TwoLabelButtonView)rootView.findViewById(ViewIdResources.time_to_button),
                         "TimeTo button is mandatory in timed interval parameter layouts");
 		timeToButton.setOnTwoLabelButtonListener(this);
 		timeToButton.setShowsDate(false);
 		timeToButton.setShowsTime(true);
-		timeToButton.setDateTime(timeIntervalParameter.getTimeTo());
+		timeToButton.setDateTime(timeIntervalParameter.getEndDateTime());
 
 		timeDiffButton = checkNotNull((TwoLabelButtonView)rootView.findViewById(ViewIdResources.time_diff_button),
                         "TimeDiff button is mandatory in timed interval parameter layouts");
@@ -97,11 +97,11 @@ public class PrmWithTimeIntervalEditFragment extends PrmWithTimeEditFragment {
 		if (view == timeToButton) {
 			TimePickerFragment timePicker = new TimePickerFragment();
 			timePicker.setOnTimeSelectedListener(this);
-			b_2 initialTime = timeToButton.getDateTime();
+			DateTime initialTime = timeToButton.getDateTime();
 
 			if (initialTime != null) {
 				Bundle args = new Bundle();
-				args.putLong("p_initial_time", initialTime.c());
+				args.putLong("p_initial_time", initialTime.getMillis());
 				timePicker.setArguments(args);
 			}
 
@@ -112,18 +112,18 @@ public class PrmWithTimeIntervalEditFragment extends PrmWithTimeEditFragment {
     }
 
 	@Override
-	public final void onTimeSelected(TimePickerFragment dialog, b_2 dateTime) {
+	public final void onTimeSelected(TimePickerFragment dialog, DateTime dateTime) {
 		// Super updates the start time when the tag is "timePicker"; this branch handles only the
 		// end.
 		super.onTimeSelected(dialog, dateTime);
 
 		if (dialog.getTag().equals("timeToPicker")) {
 			// Take hour and minute from the picker, seconds and milliseconds at 0
-			dateTime = timeIntervalParameter.date
-					.a(dateTime.p(), dateTime.q(), 0, 0);
+			dateTime = timeIntervalParameter.dateTime
+					.withTime(dateTime.getHourOfDay(), dateTime.getMinuteOfHour(), 0, 0);
 
 			timeToButton.setDateTime(dateTime);
-			timeIntervalParameter.setTimeTo(dateTime);
+			timeIntervalParameter.setEndDateTime(dateTime);
 		}
 
 		// Runs after either picker, since both start and end feed the difference.

@@ -1,5 +1,9 @@
 package com.prisalor.womanlogbaby.utils;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Strings.isNullOrEmpty;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -26,15 +30,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 
-import org.a.a.b_2;
-import org.a.a.u;
-import org.a.a.v;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Static helpers that read resources and system services through AppWomanLogBaby.getAppContext().
  */
 final public class AppUtils {
-	final public static b_2 EPOCH = new b_2(0L);
+	final public static DateTime EPOCH = new DateTime(0L);
 
 	/**
 	 * Comes from the pro_version boolean resource, so the answer depends on the resource set the
@@ -50,7 +54,7 @@ final public class AppUtils {
 	 * next line.
 	 */
 	public static String getAppVersionName() {
-		Context context = com.google.b.a.a.a(AppWomanLogBaby.getAppContext());
+		Context context = checkNotNull(AppWomanLogBaby.getAppContext());
 		String version = null;
 		try {
 			version = context.getPackageManager().getPackageInfo(
@@ -58,7 +62,7 @@ final public class AppUtils {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();			
 		}
-		com.google.b.a.a.a(version, "Could not get version name");
+		checkNotNull(version, "Could not get version name");
 		return version;
 	}
 
@@ -66,12 +70,12 @@ final public class AppUtils {
 	 * Chooses the pro or free pattern and fills its single format argument with the version name.
 	 */
 	public static String getVersionText() {
-		Context context = com.google.b.a.a.a(AppWomanLogBaby.getAppContext());
+		Context context = checkNotNull(AppWomanLogBaby.getAppContext());
 		int res = StringResources.version_pat;
 		if (AppUtils.isProVersion()) {
 			res = StringResources.version_pro_pat;
 		}
-		return (String) com.google.b.a.a.a(String.format((String) context
+		return (String) checkNotNull(String.format((String) context
 				.getResources().getText(res), getAppVersionName()));
 	}
 
@@ -158,9 +162,9 @@ final public class AppUtils {
 		return (simpleDateFormat.toLocalizedPattern());
 	}
 	
-	final public static b_2 cloneDate(b_2 date)
+	final public static DateTime cloneDate(DateTime date)
 	{
-		return new b_2(date.k(), date.m());
+		return new DateTime(date.getMillis(), date.getChronology());
 	}
 
 	/**
@@ -169,15 +173,15 @@ final public class AppUtils {
 	 * For example, 1 year, 0 months and 5 days in full mode gives the one_year text, then ", ",
 	 * then pi_days filled with 5.
 	 */
-	final public static String formatPeriod(b_2 startDate, b_2 endDate,
+	final public static String formatPeriod(DateTime startDate, DateTime endDate,
 			boolean full) {
-		Context context = com.google.b.a.a.a(AppWomanLogBaby.getAppContext());
+		Context context = checkNotNull(AppWomanLogBaby.getAppContext());
 		String formattedPeriod = " ";
 		if ((startDate != null) && (endDate != null)) {
-			u period = new u(startDate.i_(), endDate.i_(), v.b());
-			int years = period.a();
-			int months = period.b();
-			int days = period.c();
+			Period period = new Period(startDate.withTimeAtStartOfDay(), endDate.withTimeAtStartOfDay(), PeriodType.yearMonthDay());
+			int years = period.getYears();
+			int months = period.getMonths();
+			int days = period.getDays();
 			String strYears = "", strMonths = "";
 			// Three forms by count: exactly 1, 2 to 4, and every other value.
 			switch (years) {
@@ -286,24 +290,24 @@ final public class AppUtils {
 	 * getIdentifier returns 0 when no string with this name exists in the app package.
 	 */
 	final public static String getStringResource(String strResourceName) {
-		Context context = com.google.b.a.a.a(AppWomanLogBaby.getAppContext());
+		Context context = checkNotNull(AppWomanLogBaby.getAppContext());
 		int res = context.getResources().getIdentifier(strResourceName,
 				"string", context.getPackageName());
-		com.google.b.a.a.a(res != 0, "String resource %s not found",
+		checkArgument(res != 0, "String resource %s not found",
 				strResourceName);
 		String str = context.getString(res);
-		com.google.b.a.a.a(str, "String resource %s not found",
+		checkNotNull(str, "String resource %s not found",
 				strResourceName);
 		return (String) str;
 	}
 
 	final public static Drawable getDrawableResource(String strResourceName) {
 		Resources resources = AppWomanLogBaby.getAppContext().getResources();
-		Context context = com.google.b.a.a.a(AppWomanLogBaby.getAppContext());
+		Context context = checkNotNull(AppWomanLogBaby.getAppContext());
 		int res = context.getResources().getIdentifier(strResourceName,
 				"drawable", context.getPackageName());
-		com.google.b.a.a.a(res != 0, "Resource not fournd: " + strResourceName);
-		return com.google.b.a.a.a(resources.getDrawable(res));
+		checkArgument(res != 0, "Resource not fournd: " + strResourceName);
+		return checkNotNull(resources.getDrawable(res));
 	}
 
 	final public static Drawable getThemeDrawable(Context context, String strAttrId) {
@@ -355,7 +359,7 @@ final public class AppUtils {
 	 */
 	final public static float getScreenShortSide()
 	{
-		DisplayMetrics metrics = com.google.b.a.a.a(getDisplayMetrics2());
+		DisplayMetrics metrics = checkNotNull(getDisplayMetrics2());
 		if(metrics.widthPixels < metrics.heightPixels)
 			return metrics.widthPixels;
 		else
@@ -364,7 +368,7 @@ final public class AppUtils {
 	
 	final public static float getScreenLongSide()
 	{
-		DisplayMetrics metrics = com.google.b.a.a.a(getDisplayMetrics2());
+		DisplayMetrics metrics = checkNotNull(getDisplayMetrics2());
 		if(metrics.widthPixels < metrics.heightPixels)
 			return metrics.heightPixels;
 		else
@@ -376,7 +380,7 @@ final public class AppUtils {
 	 */
 	public static float getScreenDensity()
 	{
-		Resources resources = com.google.b.a.a.a(AppWomanLogBaby.getAppContext().getResources());
+		Resources resources = checkNotNull(AppWomanLogBaby.getAppContext().getResources());
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		return metrics.density;
 	}
@@ -386,7 +390,7 @@ final public class AppUtils {
 	 */
 	public static int getStatusBarHeight()
 	{
-		Resources resources = com.google.b.a.a.a(AppWomanLogBaby.getAppContext().getResources());
+		Resources resources = checkNotNull(AppWomanLogBaby.getAppContext().getResources());
 		int statusBarHeight = 0;
 		int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
 		if(resourceId > 0)
@@ -402,7 +406,7 @@ final public class AppUtils {
 	 */
 	final public static boolean isValidEmail(String email) 
 	{
-		if(com.google.b.a.b.b(email))
+		if(isNullOrEmpty(email))
 		{
 			return false;
 		}

@@ -19,14 +19,14 @@ import com.prisalor.womanlogbaby.LayoutResources;
 import com.prisalor.womanlogbaby.ViewIdResources;
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Birthday;
-import com.prisalor.womanlogbaby.model.Measurement;
+import com.prisalor.womanlogbaby.model.TimelineItem;
 import com.prisalor.womanlogbaby.model.Parameter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Row factory for a collection widget. The first babies.length positions are baby rows and the
@@ -37,8 +37,8 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 
 	private Context context;
 	private int appWidgetId;
-	private ArrayList<Parameter> events = new ArrayList<Parameter>();
-	private b_2 today;
+	private ArrayList<TimelineItem> events = new ArrayList<TimelineItem>();
+	private DateTime today;
 	private boolean hasMultipleBabies;
 	private Baby[] babies;
 
@@ -64,7 +64,7 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 	public void onDataSetChanged() {
 
 		// Must be set before the queries below, which take today as their start bound.
-		today = new b_2().i_().f();
+		today = new DateTime().withTimeAtStartOfDay();
 
 		hasMultipleBabies = Baby.listAll(false).length > 1;
 		
@@ -74,9 +74,9 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 		// The list is reused across refreshes, so without clearing it each refresh would append
 		// the same events again.
 		events.clear();
-		events.addAll(Arrays.asList(Measurement.findByDateRange(today, new b_2().a(3))));
+		events.addAll(Arrays.asList(Parameter.findByDateRange(today, new DateTime().plusYears(3))));
 		// Birthdays are generated per baby, so every baby adds its own entries to the shared list.
-		for (Baby baby : babies) events.addAll(Birthday.generateBirthdays(baby, today, new b_2().b(1)));
+		for (Baby baby : babies) events.addAll(Birthday.generateBirthdays(baby, today, new DateTime().plusMonths(1)));
 		// Sorted only after all additions, so measurements and birthdays are interleaved by start
 		// date.
 		Collections.sort(events, new EventDateComparator(this));
@@ -121,13 +121,13 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 		long id;
 
 		if (itemType == 0) {
-			id = babies[position].getId();
+			id = babies[position].getValue();
 		}
 		else {
-			Parameter event = events.get(position - babies.length);
+			TimelineItem event = events.get(position - babies.length);
 			// Every entry with type name "birthday" gets id 0, so ids are not unique; hasStableIds
 			// returns false.
-			id = event.getTypeName().equals("birthday") ? 0 : event.getId();
+			id = event.getTypeName().equals("birthday") ? 0 : event.getValue();
 		}
 
 		return id;
@@ -162,7 +162,7 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 			Bundle extras = new Bundle();
 			// The fill-in extras merge into the widget's click template, so each row's click
 			// carries its own baby id.
-			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", baby.getId());
+			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", baby.getValue());
 			Intent fillInIntent = new Intent();
 			fillInIntent.putExtras(extras);
 			// Make it possible to distinguish the individual on-click
@@ -170,7 +170,7 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 			rowView.setOnClickFillInIntent(ViewIdResources.baby_list_item, fillInIntent);
 		}
 		else {
-			Parameter event = events.get(position - babies.length);
+			TimelineItem event = events.get(position - babies.length);
 
 			rowView = new RemoteViews(context.getPackageName(), LayoutResources.widget_parameter_list_item);
 			// The baby name appears on event rows only when there is more than one baby, to show
@@ -198,12 +198,12 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 
 			rowView.setImageViewBitmap(ViewIdResources.parameter_image, bitmap);
 			rowView.setTextViewText(ViewIdResources.parameter_text, event.getInfo());
-			rowView.setTextViewText(ViewIdResources.parameter_date, org.a.a.e.a.b("S-").a(event.getEndDate()));
+			rowView.setTextViewText(ViewIdResources.parameter_date, org.joda.time.format.DateTimeFormat.forStyle("S-").print(event.getEndDate()));
 
 			Bundle extras = new Bundle();
-			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", event.getBaby().getId());
+			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", event.getBaby().getValue());
 			// An event click carries both the owning baby's id and the event's end date value.
-			extras.putLong("com.prisalor.womanlogbaby.widget.P_DATE", event.getEndDate().c());
+			extras.putLong("com.prisalor.womanlogbaby.widget.P_DATE", event.getEndDate().getMillis());
 			Intent fillInIntent = new Intent();
 			fillInIntent.putExtras(extras);
 			// Make it possible to distinguish the individual on-click

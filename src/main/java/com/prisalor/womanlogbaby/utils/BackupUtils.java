@@ -1,5 +1,7 @@
 package com.prisalor.womanlogbaby.utils;
 
+import static com.google.common.base.Strings.isNullOrEmpty;
+
 import android.os.Environment;
 import android.util.Xml;
 
@@ -17,7 +19,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.HashMap;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -36,11 +38,11 @@ public final class BackupUtils {
         if (isAutomatic) {
             String lastAutoBackupId = SettingsStore.getStringSetting("settings_backup_server_last_auto_backup_id");
             boolean sendEmail = !SettingsStore.getBooleanSetting("settings_backup_email_first_time_only") ||
-                    com.google.b.a.b.b(lastAutoBackupId);
+                    isNullOrEmpty(lastAutoBackupId);
             idResult = backupClient.createBackup(AppWomanLogBaby.getAppContext(), email, babyXml, lastAutoBackupId, sendEmail);
             if (idResult != null) {
                 SettingsStore.putStringSetting("settings_backup_server_last_auto_backup_id", idResult);
-                SettingsStore.putDateSetting("settings_backup_server_last_auto_backup_time", new b_2());
+                SettingsStore.putDateSetting("settings_backup_server_last_auto_backup_time", new DateTime());
             }
         } else {
             idResult = backupClient.createBackup(AppWomanLogBaby.getAppContext(), email, babyXml);
@@ -48,7 +50,7 @@ public final class BackupUtils {
 
             if (idResult != null) {
                 SettingsStore.putStringSetting("settings_backup_server_last_manual_backup_id", idResult);
-                SettingsStore.putDateSetting("settings_backup_server_last_manual_backup_time", new b_2());
+                SettingsStore.putDateSetting("settings_backup_server_last_manual_backup_time", new DateTime());
             }
         }
         return idResult;
@@ -65,19 +67,19 @@ public final class BackupUtils {
         bufferedWriter.close();
 
         if (isAutomatic) {
-            SettingsStore.putDateSetting("settings_backup_sd_last_auto_backup_time", new b_2());
+            SettingsStore.putDateSetting("settings_backup_sd_last_auto_backup_time", new DateTime());
         } else {
-            SettingsStore.putDateSetting("settings_backup_sd_last_manual_backup_time", new b_2());
+            SettingsStore.putDateSetting("settings_backup_sd_last_manual_backup_time", new DateTime());
         }
     }
 
     public static void runAutomaticBackups() {
         // Automatic server backup
        if (SettingsStore.getBooleanSetting("settings_backup_server_automatic")) {
-            b_2 lastAutoBackupTime = SettingsStore.getDateSetting("settings_backup_server_last_auto_backup_time");
-            b_2 cutoffDate = new b_2().e(1);
+            DateTime lastAutoBackupTime = SettingsStore.getDateSetting("settings_backup_server_last_auto_backup_time");
+            DateTime cutoffDate = new DateTime().minusDays(1);
 
-            if (lastAutoBackupTime == null || lastAutoBackupTime.a(cutoffDate)) {
+            if (lastAutoBackupTime == null || lastAutoBackupTime.isBefore(cutoffDate)) {
                 String email = SettingsStore.getStringSetting("settings_backup_email");
                 if (AppUtils.isValidEmail((email))) {
                     (new ServerBackupTask()).execute(email);
@@ -93,10 +95,10 @@ public final class BackupUtils {
 
         // Automatic sd-card backup
         if (SettingsStore.getBooleanSetting("settings_backup_sd_automatic")) {
-            b_2 lastAutoBackupTime = SettingsStore.getDateSetting("settings_backup_sd_last_auto_backup_time");
-            b_2 cutoffDate = new b_2().e(1);
+            DateTime lastAutoBackupTime = SettingsStore.getDateSetting("settings_backup_sd_last_auto_backup_time");
+            DateTime cutoffDate = new DateTime().minusDays(1);
 
-            if (lastAutoBackupTime == null || lastAutoBackupTime.a(cutoffDate)) {
+            if (lastAutoBackupTime == null || lastAutoBackupTime.isBefore(cutoffDate)) {
                 (new SdCardBackupTask()).execute();
             } else {
                 Ln.d("Not enough time passed for automatic SD Card backup");
@@ -123,7 +125,7 @@ public final class BackupUtils {
     }
 
     public static boolean backupAndVerify(String backupXml) {
-        String dbPath = AppWomanLogBaby.getAppContext().getDatabasePath(DatabaseHelper.getDatabaseName()).getAbsolutePath();
+        String dbPath = AppWomanLogBaby.getAppContext().getDatabasePath(DatabaseHelper.getDatabaseFileName()).getAbsolutePath();
         String dbPathTemp = dbPath + "-tmp";
 
         AppWomanLogBaby.closeDatabase();
@@ -196,7 +198,7 @@ public final class BackupUtils {
                     fields.put(attrName, attrValue);
                 }
 
-                Baby baby = Baby.fromMap(fields);
+                Baby baby = Baby.fromMap2(fields);
 
                 while (parser.next() != XmlPullParser.END_TAG) {
 
@@ -283,7 +285,7 @@ public final class BackupUtils {
             fields.put(attrName, attrValue);
         }
 
-        ParameterValueType.fromMap(fields);
+        ParameterValueType.fromMap3(fields);
 
         // Advance to the next tag
         parser.next();

@@ -1,11 +1,11 @@
 package com.prisalor.womanlogbaby.utils;
 
-import com.prisalor.womanlogbaby.model.Parameter;
+import com.prisalor.womanlogbaby.model.TimelineItem;
 
 import java.util.Comparator;
 
 /**
- * Compares start dates with the operands swapped: obj1's date calls b with obj's date as the
+ * Compares start dates with the operands swapped: obj1's date calls compareTo with obj's date as the
  * argument.
  */
 final class EventDateComparator implements Comparator
@@ -18,7 +18,7 @@ final class EventDateComparator implements Comparator
 
     public final int compare(Object obj, Object obj1)
     {
-        return ((Parameter)obj1).getStartDate().b(((Parameter)obj).getStartDate());
+        return ((TimelineItem)obj1).getStartDate().compareTo(((TimelineItem)obj).getStartDate());
     }
 
     final BabyWidgetFactory owner;

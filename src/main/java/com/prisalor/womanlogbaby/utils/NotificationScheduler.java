@@ -11,7 +11,7 @@ import com.prisalor.womanlogbaby.AppWomanLogBaby;
 import com.prisalor.womanlogbaby.model.AlarmNotification;
 import com.prisalor.womanlogbaby.model.Baby;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import roboguice.util.Ln;
 
@@ -71,7 +71,7 @@ public final class NotificationScheduler
 	 */
 	public void reschedule(boolean force)
 	{
-		if(force || SettingsStore.getDateSetting("dev_phase_notifications_last_scheduled").c(1).a(new b_2()))
+		if(force || SettingsStore.getDateSetting("dev_phase_notifications_last_scheduled").plusDays(1).isBefore(new DateTime()))
 		{			
 			// Without a connected service nothing runs and the date is left unchanged, so the next
 			// call tries again.
@@ -87,9 +87,9 @@ public final class NotificationScheduler
 				for(Baby baby : Baby.listAll(true))
 				{
 					alarmManager.cancel(
-								PendingIntent.getService(AppWomanLogBaby.getAppContext(), (int)baby.getId()*2, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+								PendingIntent.getService(AppWomanLogBaby.getAppContext(), (int)baby.getValue()*2, intent, PendingIntent.FLAG_CANCEL_CURRENT)
 							);
-					notificationManager.cancel((int)baby.getId()*2);
+					notificationManager.cancel((int)baby.getValue()*2);
 				}
 
 				if(SettingsStore.getBooleanSetting("settings_phase_notifications_enabled"))
@@ -97,7 +97,7 @@ public final class NotificationScheduler
 				   	scheduleAll();
 				}
 				
-				SettingsStore.putDateSetting("dev_phase_notifications_last_scheduled", new b_2());
+				SettingsStore.putDateSetting("dev_phase_notifications_last_scheduled", new DateTime());
 			}
 		}
 		else

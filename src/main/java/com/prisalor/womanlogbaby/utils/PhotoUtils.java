@@ -1,5 +1,7 @@
 package com.prisalor.womanlogbaby.utils;
 
+import static com.google.common.base.Preconditions.checkArgument;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,7 @@ import com.prisalor.womanlogbaby.parameters.ParameterEditFragment;
 import java.io.File;
 import java.io.IOException;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 import roboguice.util.Ln;
 
@@ -40,14 +42,14 @@ public final class PhotoUtils {
         int samplingFactor = 1;
         Drawable returnDrawable = null;
 
-        if (photo == null || photo.p() == null) {
+        if (photo == null || photo.getPath() == null) {
             returnDrawable = getDefaultDrawable();
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap resultBitmap;
 
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(photo.p(), options);
+            BitmapFactory.decodeFile(photo.getPath(), options);
 
             int photoWidth = options.outWidth;
             int photoHeight = options.outHeight;
@@ -71,10 +73,10 @@ public final class PhotoUtils {
 
             options.inPurgeable = true;
 
-            resultBitmap = BitmapFactory.decodeFile(photo.p(), options);
+            resultBitmap = BitmapFactory.decodeFile(photo.getPath(), options);
             if (resultBitmap != null) {
                 // Rotation according to Exif
-                int exifOrientation = readExifOrientation(photo.p());
+                int exifOrientation = readExifOrientation(photo.getPath());
                 float rotationAngle;
                 switch (exifOrientation) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
@@ -149,7 +151,7 @@ public final class PhotoUtils {
             // Create the File where the photo should go
             File imageFile = null;
             try {
-                String imageFileName = "IMG_"+ (new b_2().a("yyyyMMdd_HHmmss"));
+                String imageFileName = "IMG_"+ (new DateTime().toString("yyyyMMdd_HHmmss"));
                 File storageDirectory = new File(Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES), "WomanLogBaby");
                 storageDirectory.mkdirs();
@@ -168,7 +170,7 @@ public final class PhotoUtils {
                 } else if (object instanceof ParameterEditFragment) {
                     ((ParameterEditFragment) object).startActivityForResult(takePictureIntent, 2);
                 } else {
-                    com.google.b.a.a.a(false, "Photo snapping called from invalid context");
+                    checkArgument(false, "Photo snapping called from invalid context");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -197,7 +199,7 @@ public final class PhotoUtils {
         } else if (object instanceof ParameterEditFragment) {
             ((ParameterEditFragment) object).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
         } else {
-            com.google.b.a.a.a(false, "Photo snapping called from invalid context");
+            checkArgument(false, "Photo snapping called from invalid context");
         }
     }
 
@@ -222,23 +224,23 @@ public final class PhotoUtils {
     }
 
 
-    public static b_2 getImageDateTaken(Uri uri) {
+    public static DateTime getImageDateTaken(Uri uri) {
         if (uri == null) {
-            return new b_2();
+            return new DateTime();
         }
-        b_2 photoDateTaken = null;
+        DateTime photoDateTaken = null;
         try {
             String[] projection = { MediaStore.Images.Media.DATE_TAKEN };
             ContentResolver resolver = AppWomanLogBaby.getAppContext().getContentResolver();
             Cursor cursor = resolver.query(uri, projection, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            photoDateTaken = new b_2(cursor.getLong(columnIndex));
+            photoDateTaken = new DateTime(cursor.getLong(columnIndex));
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(AppWomanLogBaby.getAppContext(), "Error reading image from disk", Toast.LENGTH_SHORT).show();
-            photoDateTaken = new b_2();
+            photoDateTaken = new DateTime();
         }
         return photoDateTaken;
     }

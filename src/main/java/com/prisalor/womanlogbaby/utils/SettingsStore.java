@@ -1,5 +1,7 @@
 package com.prisalor.womanlogbaby.utils;
 
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -8,7 +10,7 @@ import com.prisalor.womanlogbaby.StringResources;
 
 import java.util.HashMap;
 
-import org.a.a.b_2;
+import org.joda.time.DateTime;
 
 public final class SettingsStore {
 
@@ -22,11 +24,11 @@ public final class SettingsStore {
 
 
     public static String getBackupStatusText(String backupKey) {
-        com.google.b.a.a.a(backupKey);
+        checkNotNull(backupKey);
         String statusString = AppWomanLogBaby.getAppContext().getResources().getString(settingTitles.get(backupKey)) + " ";
 
         if (SettingsStore.hasSetting(backupKey)) {
-            statusString += SettingsStore.getDateSetting(backupKey).a("yyyy-MM-dd HH:mm:ss");
+            statusString += SettingsStore.getDateSetting(backupKey).toString("yyyy-MM-dd HH:mm:ss");
         } else {
             statusString += AppWomanLogBaby.getAppContext().getResources().getString(StringResources.backup_not_yet_done);
         }
@@ -41,21 +43,21 @@ public final class SettingsStore {
         return preferences.contains(settingKey);
     }
 
-    public static b_2 getDateSetting(String settingKey) {
+    public static DateTime getDateSetting(String settingKey) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppWomanLogBaby.getAppContext());
 
         long millis = preferences.getLong(settingKey, 0);
 
-        b_2 dateSetting = new b_2(millis);
+        DateTime dateSetting = new DateTime(millis);
 
         return dateSetting;
     }
 
-    public static void putDateSetting(String settingKey, b_2 value) {
+    public static void putDateSetting(String settingKey, DateTime value) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppWomanLogBaby.getAppContext());
 
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(settingKey, com.google.b.a.a.a(value).c());
+        editor.putLong(settingKey, checkNotNull(value).getMillis());
         editor.commit();
     }
 
@@ -109,6 +111,6 @@ public final class SettingsStore {
     public static void initNotificationDefaults() {
         putBooleanSetting("settings_phase_notifications_enabled", true);
         putIntSetting("settings_phase_notifications_days", 0);
-        putDateSetting("settings_phase_notifications_time", (new b_2()).i_().j_());
+        putDateSetting("settings_phase_notifications_time", (new DateTime()).withTimeAtStartOfDay());
     }
 }

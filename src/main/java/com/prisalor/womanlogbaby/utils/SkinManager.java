@@ -1,5 +1,7 @@
 package com.prisalor.womanlogbaby.utils;
 
+import static com.google.common.base.Preconditions.checkArgument;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +70,7 @@ final public class SkinManager
 	 */
 	public static void setSkin(int skinnum)
 	{
-		com.google.b.a.a.a(skinnum > 0 && skinnum <= getMaxSkin(), "Wrong skin number: "+skinnum);
+		checkArgument(skinnum > 0 && skinnum <= getMaxSkin(), "Wrong skin number: "+skinnum);
 		if(skinnum != currentSkin)
 		{
 			currentSkin = skinnum;
@@ -92,7 +94,7 @@ final public class SkinManager
 	 */
 	public static Drawable getSkinPreviewDrawable(int index, boolean isThumb)
 	{
-		com.google.b.a.a.a(index > 0 && index <= SkinManager.getProSkinCount());
+		checkArgument(index > 0 && index <= SkinManager.getProSkinCount());
 		String prefix = "skin_preview_";
 		if(isThumb)
 		{

@@ -23,11 +23,11 @@ public final class DatePickerFragment extends DialogFragment
     // Arguments must be present; a missing p_initial_date falls back to the current moment.
     date = new DateTime(args.getLong("p_initial_date", new DateTime().getMillis()));
 
-    int year  = date.k();
+    int year  = date.getYear();
     // DatePickerDialog months are zero-based, so one is taken off here and added back in
     // onDateSet.
-    int month = date.m() - 1;
-    int day   = date.n();
+    int month = date.getMonthOfYear() - 1;
+    int day   = date.getDayOfMonth();
 
     return new DatePickerDialog(getActivity(), this, year, month, day);
   }
@@ -37,7 +37,7 @@ public final class DatePickerFragment extends DialogFragment
     // A listener must be set before the user confirms a date.
     Preconditions.checkNotNull(this.listener, "OnDateSelectedListener not set");
     
-    this.listener.onDateSelected(date.f(year).g(month + 1).h(day));
+    this.listener.onDateSelected(date.withYear(year).withMonthOfYear(month + 1).withDayOfMonth(day));
   }
 
   public void setOnDateSelectedListener(DateSelectedListener listener) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.prisalor.womanlogbaby.AppWomanLogBaby;
 import com.prisalor.womanlogbaby.DimensionResources;
-import com.prisalor.womanlogbaby.model.Measurement;
-import com.prisalor.womanlogbaby.model.MeasurementGroup;
+import com.prisalor.womanlogbaby.model.GroupedParameter;
 import com.prisalor.womanlogbaby.model.Parameter;
+import com.prisalor.womanlogbaby.model.TimelineItem;
 import com.prisalor.womanlogbaby.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class DayCellView extends LinearLayout {
 		dateView.setText(text);
 	}
 
-	public void setParameters(ArrayList<Parameter> params)
+	public void setParameters(ArrayList<TimelineItem> params)
 	{
 
 		// Clears every row so repeated calls do not stack views.
@@ -124,18 +124,18 @@ public class DayCellView extends LinearLayout {
 
 		rows[0].addView(dateView);
 		
-		ArrayList<Parameter> heightParams = AppUtils.filterCollection(params, new HeightFilter(this));
-		ArrayList<Parameter> weightParams = AppUtils.filterCollection(params, new WeightFilter(this));
-		ArrayList<Parameter> temperatureParams = AppUtils.filterCollection(params, new TemperatureFilter(this));
+		ArrayList<TimelineItem> heightParams = AppUtils.filterCollection(params, new HeightFilter(this));
+		ArrayList<TimelineItem> weightParams = AppUtils.filterCollection(params, new WeightFilter(this));
+		ArrayList<TimelineItem> temperatureParams = AppUtils.filterCollection(params, new TemperatureFilter(this));
 
-		ArrayList<Parameter> otherParams = AppUtils.filterCollection(params, new OtherMeasurementFilter(this));
+		ArrayList<TimelineItem> otherParams = AppUtils.filterCollection(params, new OtherMeasurementFilter(this));
 
 		// Keep only the first parameter of each type whose value is unique per day
-		ArrayList<Parameter> singleParams = new ArrayList<Parameter>();
+		ArrayList<TimelineItem> singleParams = new ArrayList<TimelineItem>();
 		Set<String> keys = new HashSet<String>();
-		for (Parameter e : otherParams) {
+		for (TimelineItem e : otherParams) {
 			// Values not unique per day are all kept, even when several share a type.
-			if (!e.getValue().isUniquePerDay()) {
+			if (e.getParameterType().isMultiplePerDay()) {
 				singleParams.add(e);
 				continue;
 			}
@@ -147,7 +147,7 @@ public class DayCellView extends LinearLayout {
 		}
 		otherParams = singleParams;
 		
-		ArrayList<Parameter> rowParams = new ArrayList<Parameter>();
+		ArrayList<TimelineItem> rowParams = new ArrayList<TimelineItem>();
 
 		rowParams.addAll(heightParams);
 
@@ -156,13 +156,13 @@ public class DayCellView extends LinearLayout {
 		// All temperatures of the day collapse into one MeasurementGroup, which takes a single
 		// row.
 		if (temperatureParams.size() > 0) {
-			ArrayList<Measurement> measurements = new ArrayList<Measurement>();
-			for (Parameter e : temperatureParams) measurements.add((Measurement) e);
-			rowParams.add(new MeasurementGroup(measurements));
+			ArrayList<Parameter> measurements = new ArrayList<Parameter>();
+			for (TimelineItem e : temperatureParams) measurements.add((Parameter) e);
+			rowParams.add(new GroupedParameter(measurements));
 		}
 
-		ArrayList<Parameter> first2 = new ArrayList<Parameter>();
-		ArrayList<Parameter> otherRowParams = new ArrayList<Parameter>();
+		ArrayList<TimelineItem> first2 = new ArrayList<TimelineItem>();
+		ArrayList<TimelineItem> otherRowParams = new ArrayList<TimelineItem>();
 		
 
 		// Other parameters are shown only when a row is left after the fixed ones. The first two
@@ -218,7 +218,7 @@ public class DayCellView extends LinearLayout {
 
 	}
 
-	private void addParameterRange(LinearLayout row, ArrayList<Parameter> params, int from, int to, boolean ellipsis)
+	private void addParameterRange(LinearLayout row, ArrayList<TimelineItem> params, int from, int to, boolean ellipsis)
 	{
 
 		for (; from <= to; from++) {

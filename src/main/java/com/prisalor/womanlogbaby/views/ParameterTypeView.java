@@ -72,7 +72,7 @@ public class ParameterTypeView extends FrameLayout {
 		checkNotNull(this.parameterType);
 
 		// Available when AppUtils.isLite() is true or the type is not pro-only.
-		final boolean upToDate = AppUtils.isLite() || !this.parameterType.isProOnly();
+		final boolean upToDate = AppUtils.isProVersion() || !this.parameterType.isProOnly();
 
 		titleView.setText(this.parameterType.getLabel());
 

@@ -88,7 +88,7 @@ public class PhotoThumbnailView extends FrameLayout {
         this.customImage = customImage;
 
         Preconditions.checkNotNull(this.photo, "Photo should not be null");
-        Preconditions.a(height > 1 && width > 1, "Photo dimensions should be set");
+        Preconditions.checkArgument(height > 1 && width > 1, "Photo dimensions should be set");
 
         // A supplied customImage replaces the preview that would be loaded from the photo at width
         // by height.
@@ -100,6 +100,6 @@ public class PhotoThumbnailView extends FrameLayout {
         }
 
         titleText.setText(this.photo.getTitle());
-        dateTimeText.setText(DateTimeFormat.b("SS").print(this.photo.date));
+        dateTimeText.setText(DateTimeFormat.forStyle("SS").print(this.photo.dateTime));
     }
 }

@@ -61,13 +61,13 @@ public class SkinView extends FrameLayout {
     }
 
     public void setSkin(int skin) {
-        Preconditions.a(skin > 0 && skin <= SkinManager.getProSkinCount(), "Skin number should be set to allowable bounds");
+        Preconditions.checkArgument(skin > 0 && skin <= SkinManager.getProSkinCount(), "Skin number should be set to allowable bounds");
 
         // Repeating the current number does nothing; skin starts at 0, so the first call with a
         // valid number always draws.
         if (skin != this.skin) {
             this.skin = skin;
-            Preconditions.a(this.skin > 0 && this.skin <= SkinManager.getProSkinCount(), "Skin number should be set to allowable bounds");
+            Preconditions.checkArgument(this.skin > 0 && this.skin <= SkinManager.getProSkinCount(), "Skin number should be set to allowable bounds");
 
             previewImage.setImageDrawable(SkinManager.getSkinPreviewDrawable(this.skin, true));
 

@@ -28,8 +28,8 @@ public final class TimePickerFragment extends DialogFragment
         this.date = new DateTime(args.getLong("p_initial_time", new DateTime().getMillis()));
 
         // Create a new instance of TimePickerDialog and return it
-        int hour   = date.p();
-        int minute = date.q();
+        int hour   = date.getHourOfDay();
+        int minute = date.getMinuteOfHour();
 
         // The clock style follows the device's 12/24-hour setting.
         boolean is24HoutView = DateFormat.is24HourFormat(
@@ -43,9 +43,9 @@ public final class TimePickerFragment extends DialogFragment
         Preconditions.checkNotNull(this.listener, "OnTimeSelectedListener not set");
 
         try {
-            this.listener.onTimeSelected(this, this.date.i(hourOfDay).j(minute).h().i());
-        } catch (org.a.a.o exc) {
-            this.listener.onTimeSelected(this, this.date.i(hourOfDay + 1).j(minute).h().i());
+            this.listener.onTimeSelected(this, this.date.withHourOfDay(hourOfDay).withMinuteOfHour(minute).minuteOfHour().roundFloorCopy());
+        } catch (org.joda.time.IllegalInstantException exc) {
+            this.listener.onTimeSelected(this, this.date.withHourOfDay(hourOfDay + 1).withMinuteOfHour(minute).minuteOfHour().roundFloorCopy());
         }
     }
 

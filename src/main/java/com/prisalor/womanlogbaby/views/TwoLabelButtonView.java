@@ -5,11 +5,13 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import com.prisalor.womanlogbaby.AttributeResources;
 import com.prisalor.womanlogbaby.LayoutResources;
 import com.prisalor.womanlogbaby.StyleableIds;
@@ -97,8 +99,8 @@ public class TwoLabelButtonView extends FrameLayout implements OnClickListener {
                 a.recycle();
             }
         }
-        this.setTitle(com.google.b.a.b.a(title));
-        this.setValue(com.google.b.a.b.a(value));
+        this.setTitle(Strings.nullToEmpty(title));
+        this.setValue(Strings.nullToEmpty(value));
         // Must come before setEnabled, which finds ViewIdResources.superview through this view's
         // children.
         addView(view);
@@ -109,7 +111,7 @@ public class TwoLabelButtonView extends FrameLayout implements OnClickListener {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
 
-        Preconditions.checkNotNull(findViewById(ViewIdResources.superview)).setEnabled(enabled);
+        Preconditions.checkNotNull((View) findViewById(ViewIdResources.superview)).setEnabled(enabled);
         // The press indicator is shown only while the row is enabled.
         if(enabled) {
             pressIndicator.setVisibility(View.VISIBLE);
@@ -155,7 +157,7 @@ public class TwoLabelButtonView extends FrameLayout implements OnClickListener {
             String timeFormat = showsTime ? "S" : "-";
             String format     = dateFormat + timeFormat;
 
-            DateTimeFormatter formatter = DateTimeFormat.b(format);
+            DateTimeFormatter formatter = DateTimeFormat.forStyle(format);
             
             // Overwrites any plain text set earlier; getValue then returns this formatted string.
             setValue(formatter.print(this.dateTime));
@@ -174,7 +176,7 @@ public class TwoLabelButtonView extends FrameLayout implements OnClickListener {
 
     public void setOnTwoLabelButtonListener(TwoLabelButtonListener listener) {
         this.listener = Preconditions.checkNotNull(listener, "TwoLabelButtonPressed listener should not be null");
-        Preconditions.a(this.listener instanceof TwoLabelButtonListener, "Wrong listener type set");
+        Preconditions.checkArgument(this.listener instanceof TwoLabelButtonListener, "Wrong listener type set");
     }
 
     @Override

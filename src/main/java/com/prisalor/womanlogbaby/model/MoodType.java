@@ -1,0 +1,32 @@
+package com.prisalor.womanlogbaby.model;
+
+import com.prisalor.womanlogbaby.IntegerResources;
+
+/**
+ * The 25 mood codes of array mood_type_code; titles are the strings mood_<code>.
+ */
+public final class MoodType extends FixedParameterValueType {
+
+	public MoodType() {
+		super();
+	}
+
+	public MoodType(String code) {
+		super(code);
+	}
+
+	@Override
+	public String getResourcePrefix() {
+		return "mood_";
+	}
+
+	@Override
+	public int getValueCount() {
+		return 25;
+	}
+
+	@Override
+	protected int getValuesArrayId() {
+		return IntegerResources.mood_type_code;
+	}
+}
