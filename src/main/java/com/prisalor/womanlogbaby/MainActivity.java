@@ -6,17 +6,20 @@ import android.support.v4.app.FragmentTabHost;
 import android.support.v7.app.ActionBar;
 
 import com.prisalor.womanlogbaby.model.Baby;
+import com.prisalor.womanlogbaby.utils.BackupUtils;
+import com.prisalor.womanlogbaby.utils.NotificationScheduler;
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 import com.prisalor.womanlogbaby.views.BabyInfoView;
 import com.prisalor.womanlogbaby.views.ItemSelectedListener;
 
 /**
  * The launcher screen: the tabs, with the current baby's card in the action bar. The first start
- * runs the first-run screens before anything else.
+ * runs the first-run screens before anything else; a widget row opens it on its baby and date.
  */
-public final class MainActivity extends WLBActionBarActivity implements ItemSelectedListener
+public final class MainActivity extends WLBAdActionBarActivity implements ItemSelectedListener
 {
 	private BabyInfoView babyInfoView;
+	private NotificationScheduler notificationScheduler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -31,10 +34,15 @@ public final class MainActivity extends WLBActionBarActivity implements ItemSele
 		addTab(tabHost, "photos", StringResources.tabtitle_photos, PhotoGallery.class);
 		addTab(tabHost, "pro", StringResources.tabtitle_pro, ProFragment.class);
 		addTab(tabHost, "settings", StringResources.tabtitle_settings, SettingsFragment.class);
+		notificationScheduler = new NotificationScheduler(this);
+		notificationScheduler.bind();
 		// the first-run mark: FirstRunWelcomeActivity writes it when the first baby is saved
 		if (!SettingsStore.hasSetting("settings_first_launch_datetime")) {
 			SettingsStore.initNotificationDefaults();
 			startActivityForResult(new Intent(this, FirstRunWelcomeActivity.class), 1);
+		} else {
+			BackupUtils.runAutomaticBackups();
+			openWidgetTarget(getIntent());
 		}
 	}
 
@@ -44,9 +52,30 @@ public final class MainActivity extends WLBActionBarActivity implements ItemSele
 	}
 
 	@Override
+	protected void onNewIntent(Intent intent)
+	{
+		super.onNewIntent(intent);
+		openWidgetTarget(intent);
+	}
+
+	/**
+	 * The widget's fill-in extras: its baby becomes the current one, and its date opens that day.
+	 */
+	private void openWidgetTarget(Intent intent)
+	{
+		final long babyId = intent.getLongExtra("com.prisalor.womanlogbaby.widget.P_BABY_ID", -1L);
+		if (babyId != -1L)
+			Baby.setDefault(new Baby(babyId));
+		if (intent.hasExtra("com.prisalor.womanlogbaby.widget.P_DATE"))
+			startActivity(new Intent(this, DayActivity.class)
+				.putExtra(DayActivity.EXTRA_DATE, intent.getLongExtra("com.prisalor.womanlogbaby.widget.P_DATE", 0L)));
+	}
+
+	@Override
 	protected void onStart()
 	{
 		super.onStart();
+		notificationScheduler.reschedule(false);
 		final Baby baby = Baby.getDefault();
 		if (baby == null) return;
 		final ActionBar actionBar = getSupportActionBar();
@@ -57,6 +86,13 @@ public final class MainActivity extends WLBActionBarActivity implements ItemSele
 			actionBar.setCustomView(babyInfoView);
 		}
 		babyInfoView.setBaby(baby);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		notificationScheduler.unbind();
+		super.onDestroy();
 	}
 
 	@Override

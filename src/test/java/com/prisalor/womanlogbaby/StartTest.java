@@ -32,6 +32,7 @@ public class StartTest
 	@Test
 	public void launcherActivityShowsItsScreen() throws Exception
 	{
+		AppHost.bindServices();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity activity = Robolectric.buildActivity(
