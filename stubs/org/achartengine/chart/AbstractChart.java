@@ -1,7 +1,8 @@
 /*
  * A small stand-in for AChartEngine, which no registry serves: what every chart here draws (the
- * renderer's title, the axes on its ranges with their labels, then each series through the
- * subclass, with the values written at its points and its annotations).
+ * renderer's title, the axes on its ranges with their labels, leaving out an x label that would
+ * overlap the one before, then each series through the subclass, with the values written at its
+ * points and its annotations).
  */
 package org.achartengine.chart;
 
@@ -67,11 +68,12 @@ public abstract class AbstractChart {
 			canvas.drawText(format(value), left - paint.getTextSize() / 2, toY(value) + paint.getTextSize() / 3, paint);
 		}
 		paint.setTextAlign(Paint.Align.CENTER);
+		float labelEnd = -Float.MAX_VALUE;
 		for (int i = 0, n = renderer.getXLabels(); n > 0 && i <= n; i++)
-			canvas.drawText(getXLabel(minX + i * xSpan / n), toX(minX + i * xSpan / n), labelY, paint);
+			labelEnd = drawXLabel(canvas, paint, getXLabel(minX + i * xSpan / n), toX(minX + i * xSpan / n), labelY, labelEnd);
 		for (Map.Entry<Double, String> label : renderer.getXTextLabels().entrySet())
 			if (label.getKey() >= minX && label.getKey() <= minX + xSpan)
-				canvas.drawText(label.getValue(), toX(label.getKey()), labelY, paint);
+				labelEnd = drawXLabel(canvas, paint, label.getValue(), toX(label.getKey()), labelY, labelEnd);
 
 		canvas.save();
 		canvas.clipRect(left, top, right, bottom);
@@ -111,6 +113,18 @@ public abstract class AbstractChart {
 	 */
 	protected abstract void drawSeries(Canvas canvas, Paint paint, float[] points,
 			XYSeriesRenderer seriesRenderer, float zeroY);
+
+	/**
+	 * Draws an x label centred at x unless it would run into the one drawn before, which ends at
+	 * lastEnd; gives the end of the last label drawn.
+	 */
+	private static float drawXLabel(Canvas canvas, Paint paint, String text, float x, float y, float lastEnd) {
+		float half = paint.measureText(text) / 2;
+		if (x - half < lastEnd)
+			return lastEnd;
+		canvas.drawText(text, x, y, paint);
+		return x + half + paint.getTextSize() / 2;
+	}
 
 	/** The text of an evenly spaced x label. */
 	protected String getXLabel(double x) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.prisalor.messaging.LogScheduler;
 import com.prisalor.womanlogbaby.utils.DatabaseHelper;
 
 /**
@@ -16,6 +17,8 @@ public final class AppWomanLogBaby extends Application
 	private static SQLiteDatabase database;
 	private static boolean interstitialAllowed;
 	private static boolean messageVisible;
+	/** One for the app, so that its hour holds across screens. */
+	final LogScheduler logScheduler = new LogScheduler();
 
 	@Override
 	public void onCreate()

@@ -15,7 +15,6 @@ import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Birthday;
 import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.model.TimelineItem;
-import com.prisalor.womanlogbaby.utils.AppUtils;
 import com.prisalor.womanlogbaby.views.DayCellView;
 import com.prisalor.womanlogbaby.views.NavigationView;
 import com.prisalor.womanlogbaby.views.VisibilityListener;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * The calendar tab: six weeks of DayCellView cells around a month, with the current baby's entries
  * and birthdays. The previous and next buttons step month by month; a tap on a day opens it.
  */
-public final class CalendarFragment extends Fragment implements VisibilityListener, View.OnClickListener
+public final class CalendarFragment extends Fragment implements VisibilityListener, View.OnClickListener, View.OnLayoutChangeListener
 {
 	private DateTime month = new DateTime().withDayOfMonth(1).withTimeAtStartOfDay();
 	private NavigationView navigationView;
@@ -41,6 +40,7 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 		navigationView = checkNotNull((NavigationView) view.findViewById(ViewIdResources.navigation_view));
 		navigationView.setOnNavigationListener(this);
 		monthLayout = checkNotNull((LinearLayout) view.findViewById(ViewIdResources.month_layout));
+		monthLayout.addOnLayoutChangeListener(this);
 		LinearLayout weekdays = checkNotNull((LinearLayout) view.findViewById(ViewIdResources.weekdays_layout));
 		for (int day = 1; day <= 7; day++) {
 			TextView name = new TextView(getActivity());
@@ -64,6 +64,9 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 	{
 		navigationView.setTitleText(getString(StringResources.month_1 + month.getMonthOfYear() - 1) + " " + month.getYear());
 		monthLayout.removeAllViews();
+		// six weeks share the height the month gets; before its first layout there is none yet
+		final int cellHeight = monthLayout.getHeight() / 6;
+		if (cellHeight == 0) return;
 		final DateTime first = month.withDayOfWeek(1);
 		final DateTime last = first.plusDays(6 * 7 - 1);
 		final Baby baby = Baby.getDefault();
@@ -73,7 +76,6 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 				if (parameter.babyId == baby.getValue()) items.add(parameter);
 			items.addAll(Birthday.generateBirthdays(baby, first, last));
 		}
-		final int cellHeight = Math.round(AppUtils.getScreenLongSide() / 8);
 		for (int week = 0; week < 6; week++) {
 			LinearLayout row = new LinearLayout(getActivity());
 			for (int day = 0; day < 7; day++) {
@@ -90,6 +92,23 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 			}
 			monthLayout.addView(row);
 		}
+	}
+
+	/**
+	 * The cells are built again when the month's height changes, e.g. once it is first laid out.
+	 */
+	@Override
+	public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
+	{
+		if (bottom - top == oldBottom - oldTop) return;
+		view.post(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				refresh();
+			}
+		});
 	}
 
 	@Override

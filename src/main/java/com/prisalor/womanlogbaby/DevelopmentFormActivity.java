@@ -160,22 +160,22 @@ public class DevelopmentFormActivity extends WLBAdActionBarActivity implements I
 
     @Override
     public final void onOpen() {
-        // Move one phase forward
-        final DevelopmentPhase nextPhase = phase.getNext();
-        // getNext returns null at the last phase; the form stays where it is.
-        if (nextPhase != null) {
-            phase = nextPhase;
+        // Move one phase back (NavigationView's previous button)
+        final DevelopmentPhase prevPhase = phase.getPrevious();
+        // getPrevious returns null at the first phase.
+        if (prevPhase != null) {
+            phase = prevPhase;
             refresh();
         }
     }
 
     @Override
     public final void onClose() {
-        // Move one phase back
-        final DevelopmentPhase prevPhase = phase.getPrevious();
-        // getPrevious returns null at the first phase.
-        if (prevPhase != null) {
-            phase = prevPhase;
+        // Move one phase forward (NavigationView's next button)
+        final DevelopmentPhase nextPhase = phase.getNext();
+        // getNext returns null at the last phase; the form stays where it is.
+        if (nextPhase != null) {
+            phase = nextPhase;
             refresh();
         }
     }

@@ -86,6 +86,8 @@ public final class MainActivity extends WLBAdActionBarActivity implements ItemSe
 			actionBar.setCustomView(babyInfoView);
 		}
 		babyInfoView.setBaby(baby);
+		// setBaby skips an equal baby, whose photo or latest weight and height may have changed
+		babyInfoView.refresh();
 	}
 
 	@Override

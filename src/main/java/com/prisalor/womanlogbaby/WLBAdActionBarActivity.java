@@ -25,13 +25,11 @@ import java.util.Date;
  */
 public class WLBAdActionBarActivity extends WLBActionBarActivity implements MessageGate, InterstitialListener
 {
-	/** One for the app, so that its hour holds across screens. */
-	private static final LogScheduler logScheduler = new LogScheduler();
-
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
+		LogScheduler logScheduler = ((AppWomanLogBaby) getApplication()).logScheduler;
 		logScheduler.messageGate = this;
 		logScheduler.interstitialListener = this;
 		// Nothing is sent before the first run has stored its date.

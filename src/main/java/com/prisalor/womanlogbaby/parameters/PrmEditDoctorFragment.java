@@ -162,9 +162,10 @@ public class PrmEditDoctorFragment extends PrmWithPVTEditFragment implements Com
             new AlarmScheduler(getActivity(), new AlarmNotification(notificationTime, doctor.getBaby(), null, doctor)).run();
         }
         else {
-            // Same intent and request code as AlarmScheduler uses for appointments.
+            // Same intent, request code and flags as AlarmScheduler uses for appointments, so the
+            // cancel reaches the alarm it set.
             ((AlarmManager)getActivity().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getService(getActivity(),
-                (int)doctorId*2+1, new Intent(getActivity(), WLBNotifyService.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                (int)doctorId*2+1, new Intent(getActivity(), WLBNotifyService.class), PendingIntent.FLAG_CANCEL_CURRENT));
         }
     }
 
