@@ -15,6 +15,7 @@ import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Birthday;
 import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.model.TimelineItem;
+import com.prisalor.womanlogbaby.utils.AppUtils;
 import com.prisalor.womanlogbaby.views.DayCellView;
 import com.prisalor.womanlogbaby.views.NavigationView;
 import com.prisalor.womanlogbaby.views.VisibilityListener;
@@ -41,6 +42,7 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 		navigationView.setOnNavigationListener(this);
 		monthLayout = checkNotNull((LinearLayout) view.findViewById(ViewIdResources.month_layout));
 		monthLayout.addOnLayoutChangeListener(this);
+		((TextView) view.findViewById(ViewIdResources.version_text)).setText(AppUtils.getVersionText());
 		LinearLayout weekdays = checkNotNull((LinearLayout) view.findViewById(ViewIdResources.weekdays_layout));
 		for (int day = 1; day <= 7; day++) {
 			TextView name = new TextView(getActivity());

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The start: launches the manifest's launcher activity as the launcher would, prints the texts on
- * its screen and writes a PNG of its window (to -Dscreen=FILE, default target/screen.png).
+ * the screen in front (on a first start, the welcome screen it opens) and writes a PNG of its
+ * window (to -Dscreen=FILE, default target/screen.png).
  * -Dfirstrun=NAME plays the first run (the first baby named NAME, no automatic backup) and shows
  * the launcher screen after it; -Dlog.reply=JSON is what the stand-in message server answers the
  * app's report with. The report goes out once the first run is done; its parameters and the
@@ -52,9 +53,14 @@ public class StartTest
 		ActivityController<? extends Activity> launcher = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
 				.setup();
+		Activity activity = launcher.get();
+		Intent opened = shadowOf(activity).peekNextStartedActivity();
 		if (System.getProperty("firstrun") != null)
 			playFirstRun(launcher, System.getProperty("firstrun"));
-		Activity activity = launcher.get();
+		else if (opened != null)
+			// the screen the launcher opened over itself, as a first start shows the welcome
+			activity = Robolectric.buildActivity(
+					Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));

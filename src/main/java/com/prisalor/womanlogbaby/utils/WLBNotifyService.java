@@ -1,12 +1,10 @@
 package com.prisalor.womanlogbaby.utils;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Build;
 import android.os.IBinder;
 
 import com.prisalor.womanlogbaby.DevelopmentFormActivity;
@@ -65,12 +63,6 @@ public final class WLBNotifyService extends Service
 		builder.setContentIntent(PendingIntent.getActivity(this, id, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 		final NotificationManager notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
-		// From Android 8 a notification shows only in a channel.
-		if (Build.VERSION.SDK_INT >= 26)
-		{
-			notificationManager.createNotificationChannel(new NotificationChannel("notifications", getString(StringResources.setting_notifications), NotificationManager.IMPORTANCE_DEFAULT));
-			builder.setChannelId("notifications");
-		}
 		notificationManager.notify(id, builder.build());
 		stopSelf(startId);
 		return START_NOT_STICKY;
