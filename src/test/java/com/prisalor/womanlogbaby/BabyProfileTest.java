@@ -11,15 +11,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -114,7 +109,7 @@ public class BabyProfileTest
 	@Test
 	public void newBabyIsStoredWithItsBirthValuesAndPhoto() throws Exception
 	{
-		Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+		Robolectric.setupContentProvider(AppHost.DeviceMediaStore.class, "media");
 		store("Ann", new DateTime(2023, 5, 1, 10, 0));
 		ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Snap");
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
@@ -194,7 +189,7 @@ public class BabyProfileTest
 	@Test
 	public void editingReplacesNameWeightAndPhotoInPlace()
 	{
-		Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+		Robolectric.setupContentProvider(AppHost.DeviceMediaStore.class, "media");
 		Baby ann = store("Ann", new DateTime(2023, 5, 1, 10, 0));
 		Weight birthWeight = ann.getBirthWeight();
 		birthWeight.setGrams(3300);
@@ -231,7 +226,7 @@ public class BabyProfileTest
 		assertEquals(1, weights.length);
 		assertEquals(3600, ((Weight) weights[0]).getGrams());
 		assertEquals("/sdcard/DCIM/new.jpg", anna.getMainPhoto().getPath());
-		assertEquals(DeviceMediaStore.TAKEN, anna.getMainPhoto().dateTime.getMillis());
+		assertEquals(AppHost.DeviceMediaStore.TAKEN, anna.getMainPhoto().dateTime.getMillis());
 		assertEquals(1, Parameter.query2("baby_id = ? AND photo_is_main_for_baby = 1",
 				new String[] { Long.toString(ann.getValue()) }, true).length);
 		shadowOf(list.get()).receiveResult(editIntent, Activity.RESULT_CANCELED, null);
@@ -283,61 +278,6 @@ public class BabyProfileTest
 
 		assertEquals(View.GONE, edit.findViewById(ViewIdResources.delete_button).getVisibility());
 		assertEquals(1, Baby.listAll(false).length);
-	}
-
-	/**
-	 * The device's media store: a scanned file gets an id, and every picture read back is new.jpg,
-	 * taken at TAKEN.
-	 */
-	public static final class DeviceMediaStore extends ContentProvider
-	{
-		static final long TAKEN = new DateTime(2024, 2, 3, 4, 5).getMillis();
-
-		@Override
-		public Bundle call(String method, String arg, Bundle extras)
-		{
-			Bundle out = new Bundle();
-			out.putParcelable("out", Uri.parse("content://media/external/images/media/8"));
-			return out;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
-		{
-			MatrixCursor cursor = new MatrixCursor(projection);
-			cursor.addRow(new Object[] { projection[0].equals(MediaStore.Images.Media.DATA) ? "/sdcard/DCIM/new.jpg" : TAKEN });
-			return cursor;
-		}
-
-		@Override
-		public boolean onCreate()
-		{
-			return true;
-		}
-
-		@Override
-		public String getType(Uri uri)
-		{
-			return "image/jpeg";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values)
-		{
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] selectionArgs)
-		{
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
-		{
-			return 0;
-		}
 	}
 
 	private static Baby store(String name, DateTime birth)
