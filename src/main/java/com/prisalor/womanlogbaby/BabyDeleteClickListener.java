@@ -24,7 +24,7 @@ final class BabyDeleteClickListener implements DialogInterface.OnClickListener {
 		if (baby.update2()) {
 			// The deleted baby was the selected one: select the first remaining baby instead
 			if (Baby.getDefault().getValue() == baby.getValue()) {
-				// getAll(false)[0] throws when no baby is left, so this needs at least one other
+				// listAll(false)[0] throws when no baby is left, so this needs at least one other
 				// baby.
 				Baby.setDefault(Baby.listAll(false)[0]);
 			}

@@ -159,23 +159,23 @@ public class DevelopmentFormActivity extends WLBAdActionBarActivity implements I
     }
 
     @Override
-    public final void onOpen() {
-        // Move one phase back (NavigationView's previous button)
-        final DevelopmentPhase prevPhase = phase.getPrevious();
-        // getPrevious returns null at the first phase.
-        if (prevPhase != null) {
-            phase = prevPhase;
+    public final void onClose() {
+        // Move one phase forward
+        final DevelopmentPhase nextPhase = phase.getNext();
+        // getNext returns null at the last phase; the form stays where it is.
+        if (nextPhase != null) {
+            phase = nextPhase;
             refresh();
         }
     }
 
     @Override
-    public final void onClose() {
-        // Move one phase forward (NavigationView's next button)
-        final DevelopmentPhase nextPhase = phase.getNext();
-        // getNext returns null at the last phase; the form stays where it is.
-        if (nextPhase != null) {
-            phase = nextPhase;
+    public final void onOpen() {
+        // Move one phase back
+        final DevelopmentPhase prevPhase = phase.getPrevious();
+        // getPrevious returns null at the first phase.
+        if (prevPhase != null) {
+            phase = prevPhase;
             refresh();
         }
     }

@@ -99,11 +99,11 @@ public abstract class GraphFragment extends Fragment {
 		currentRenderer.setLineWidth(2 * density);
 	}
 
-	/** Called by the graphs screen when the entries may have changed. */
+	/** For the bar charts to redo their day labels; the graphs screen builds a graph anew each time its tab is shown. */
 	public void refreshData() {
 	}
 
-	/** Called by the graphs screen when this graph comes into view. */
+	/** As refreshData, with the bar width too. */
 	public void onShown() {
 	}
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * parameter_is_birth_value.
  */
 public final class Height extends Parameter {
-	private static final double CENTIMETERS_PER_INCH = 2.54;
+	public static final double CENTIMETERS_PER_INCH = 2.54;
 
 	/**
 	 * No initializers: readCursor fills these during super(id).

@@ -1,11 +1,11 @@
 package com.prisalor.womanlogbaby.utils;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 
 import com.prisalor.womanlogbaby.DevelopmentFormActivity;
 import com.prisalor.womanlogbaby.DrawableIds;
@@ -35,7 +35,7 @@ public final class WLBNotifyService extends Service
 		final Baby baby = new Baby(babyId);
 		final int id;
 		final Intent contentIntent;
-		final Notification.Builder builder = new Notification.Builder(this);
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 		if ("development_phase".equals(intent.getStringExtra("com.prisalor.womanlogbaby.service.INTENT_TYPE")))
 		{
 			final DevelopmentPhase phase = new DevelopmentPhase(intent.getStringExtra("com.prisalor.womanlogbaby.service.INTENT_DEV_PHASE_CODE"));
@@ -60,7 +60,7 @@ public final class WLBNotifyService extends Service
 		}
 		builder.setSmallIcon(DrawableIds.notification_small);
 		builder.setAutoCancel(true);
-		builder.setContentIntent(PendingIntent.getActivity(this, id, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+		builder.setContentIntent(PendingIntent.getActivity(this, id, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
 		final NotificationManager notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 		notificationManager.notify(id, builder.build());

@@ -25,9 +25,8 @@ public final class WLBWidgetProvider extends AppWidgetProvider
 			RemoteViews views = new RemoteViews(context.getPackageName(), LayoutResources.widget);
 			views.setRemoteAdapter(ViewIdResources.baby_parameter_list, new Intent(context, WLBWidgetService.class));
 			views.setEmptyView(ViewIdResources.baby_parameter_list, ViewIdResources.empty_view);
-			// Mutable, so that each row's fill-in extras reach MainActivity.
 			views.setPendingIntentTemplate(ViewIdResources.baby_parameter_list,
-					PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+					PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
 			appWidgetManager.updateAppWidget(appWidgetId, views);
 		}
 		// The daily update also reloads the rows, so ages and the coming events move on.

@@ -153,7 +153,7 @@ public class DayCellView extends LinearLayout {
 
 		rowParams.addAll(weightParams);
 
-		// All temperatures of the day collapse into one MeasurementGroup, which takes a single
+		// All temperatures of the day collapse into one GroupedParameter, which takes a single
 		// row.
 		if (temperatureParams.size() > 0) {
 			ArrayList<Parameter> measurements = new ArrayList<Parameter>();

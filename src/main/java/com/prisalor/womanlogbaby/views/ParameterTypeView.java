@@ -71,7 +71,7 @@ public class ParameterTypeView extends FrameLayout {
 		// exception is thrown.
 		checkNotNull(this.parameterType);
 
-		// Available when AppUtils.isLite() is true or the type is not pro-only.
+		// Available in the pro version or when the type is not pro-only.
 		final boolean upToDate = AppUtils.isProVersion() || !this.parameterType.isProOnly();
 
 		titleView.setText(this.parameterType.getLabel());
