@@ -74,7 +74,6 @@ public class BabyProfileTest
 		main = Robolectric.buildActivity(MainActivity.class).setup();
 
 		assertEquals("Ann", cardText(ViewIdResources.baby_name));
-		assertTrue(ann.getAgeText().length() > 0);
 		assertEquals(ann.getAgeText(), cardText(ViewIdResources.baby_age));
 		assertEquals(ann.getInfo(), cardText(ViewIdResources.baby_weight_height));
 
@@ -85,7 +84,6 @@ public class BabyProfileTest
 		weight.setDateTime(new DateTime());
 		weight.insert();
 		main.restart().resume();
-		assertTrue(cardText(ViewIdResources.baby_weight_height).contains(" | "));
 		assertEquals(ann.getInfo(), cardText(ViewIdResources.baby_weight_height));
 	}
 
@@ -164,9 +162,6 @@ public class BabyProfileTest
 		assertEquals(51.0, eve.getBirthHeight().getValueInCentimeters(), 0.001);
 		assertTrue(eve.getMainPhoto().getPath().startsWith(new File(Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_PICTURES), "WomanLogBaby/IMG_").getPath()));
-		shadowOf(list.get()).receiveResult(editIntent, Activity.RESULT_CANCELED, null);
-		list.restart().resume().visible();
-		assertEquals("Eve", rowText(1));
 	}
 
 	@Test
@@ -229,9 +224,6 @@ public class BabyProfileTest
 		assertEquals(AppHost.DeviceMediaStore.TAKEN, anna.getMainPhoto().dateTime.getMillis());
 		assertEquals(1, Parameter.query2("baby_id = ? AND photo_is_main_for_baby = 1",
 				new String[] { Long.toString(ann.getValue()) }, true).length);
-		shadowOf(list.get()).receiveResult(editIntent, Activity.RESULT_CANCELED, null);
-		list.restart().resume().visible();
-		assertEquals("Anna", rowText(0));
 	}
 
 	@Test

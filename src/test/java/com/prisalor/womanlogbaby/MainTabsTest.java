@@ -20,8 +20,14 @@ import android.widget.TextView;
 
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.DevelopmentPhase;
+import com.prisalor.womanlogbaby.model.Height;
+import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.model.Photo;
+import com.prisalor.womanlogbaby.model.Temperature;
+import com.prisalor.womanlogbaby.model.TimeIntervalParameter;
+import com.prisalor.womanlogbaby.model.Weight;
 import com.prisalor.womanlogbaby.parameters.EditParameterActivity;
+import com.prisalor.womanlogbaby.utils.AppUtils;
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 import com.prisalor.womanlogbaby.views.DevelopmentPhaseView;
 import com.prisalor.womanlogbaby.views.NavigationView;
@@ -42,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The development, graphics, photos and pro tabs of the main screen, each opened by its tag, on a
- * baby and entries typed in.
+ * baby and entries typed in, in metric and imperial units.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest
@@ -115,16 +121,31 @@ public class MainTabsTest
 		assertEquals(dates(current, baby.birthDate), navigation.getTitleText());
 	}
 
-	private void typeWeight(DateTime day, int kilograms, int hundredths)
+	/**
+	 * A new entry typed in its editor as the day view opens it: the unit tapped, each picker set to
+	 * its value, then saved.
+	 */
+	private void type(String code, DateTime day, int unit, int... pickerAndValue)
 	{
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditParameterActivity.class)
-				.putExtra(EDITOR + "parameterTypeCode", "weight").putExtra(EDITOR + "babyId", baby.getValue())
+				.putExtra(EDITOR + "parameterTypeCode", code).putExtra(EDITOR + "babyId", baby.getValue())
 				.putExtra(EDITOR + "parameterToEditId", -1L).putExtra(EDITOR + "parameterDateTime", day.getMillis());
 		EditParameterActivity editor = Robolectric.buildActivity(EditParameterActivity.class, intent).setup().get();
-		editor.findViewById(ViewIdResources.radio_kg).performClick();
-		((NumberPicker) editor.findViewById(ViewIdResources.kg_lb_picker)).setValue(kilograms);
-		((NumberPicker) editor.findViewById(ViewIdResources.decimal_picker)).setValue(hundredths);
+		editor.findViewById(unit).performClick();
+		for (int i = 0; i < pickerAndValue.length; i += 2)
+			((NumberPicker) editor.findViewById(pickerAndValue[i])).setValue(pickerAndValue[i + 1]);
 		shadowOf(editor).clickMenuItem(ViewIdResources.action_save);
+	}
+
+	/**
+	 * The graph of a type, opened by its tab inside the graphics tab.
+	 */
+	private GraphFragment graph(String code)
+	{
+		Fragment graphs = mainOnTab("graphics").getSupportFragmentManager().findFragmentByTag("graphics");
+		((FragmentTabHost) graphs.getView().findViewById(ViewIdResources.tabhost)).setCurrentTabByTag(code);
+		shadowOf(Looper.getMainLooper()).idle();
+		return (GraphFragment) graphs.getChildFragmentManager().findFragmentByTag(code);
 	}
 
 	@Test
@@ -132,23 +153,74 @@ public class MainTabsTest
 	{
 		SettingsStore.putStringSetting("settings_weight_units", "pound");
 		DateTime first = new DateTime().minusDays(20).withTimeAtStartOfDay();
-		typeWeight(first.withHourOfDay(9), 4, 25);
-		typeWeight(first.plusDays(7).withHourOfDay(9), 4, 80);
+		type("weight", first.withHourOfDay(9), ViewIdResources.radio_kg, ViewIdResources.kg_lb_picker, 4, ViewIdResources.decimal_picker, 25);
+		type("weight", first.plusDays(7).withHourOfDay(9), ViewIdResources.radio_kg, ViewIdResources.kg_lb_picker, 4, ViewIdResources.decimal_picker, 80);
 
-		MainActivity main = mainOnTab("graphics");
-		Fragment graphs = main.getSupportFragmentManager().findFragmentByTag("graphics");
-		((FragmentTabHost) graphs.getView().findViewById(ViewIdResources.tabhost)).setCurrentTabByTag("weight");
-		shadowOf(Looper.getMainLooper()).idle();
-		GraphFragmentWeight graph = (GraphFragmentWeight) graphs.getChildFragmentManager().findFragmentByTag("weight");
-
+		GraphFragment graph = graph("weight");
 		XYSeries series = graph.dataSeries.getSeriesAt(0);
 		assertEquals(2, series.getItemCount());
 		assertEquals(first.getMillis(), series.getX(0), 0);
 		assertEquals(4.25, series.getY(0), 0.001);
 		assertEquals(first.plusDays(7).getMillis(), series.getX(1), 0);
 		assertEquals(4.8, series.getY(1), 0.001);
-		assertEquals(main.getString(StringResources.parameter_weight) + ", "
-				+ main.getString(StringResources.weight_unit_abbrev_kilogram), graph.renderer.getChartTitle());
+		assertEquals(graph.getString(StringResources.parameter_weight) + ", "
+				+ graph.getString(StringResources.weight_unit_abbrev_kilogram), graph.renderer.getChartTitle());
+	}
+
+	@Test
+	public void valuesTypedInImperialUnitsAreStoredMetricAndTheWeightGraphShowsPounds()
+	{
+		DateTime day = new DateTime(2024, 6, 10, 9, 0);
+		// The later weight is typed first, in stones; the last one typed, in pounds, sets the graph's unit.
+		type("weight", day.plusDays(7), ViewIdResources.radio_st, ViewIdResources.st_picker, 1,
+				ViewIdResources.kg_lb_picker, 3, ViewIdResources.decimal_picker, 5);
+		type("weight", day, ViewIdResources.radio_lb, ViewIdResources.kg_lb_picker, 8, ViewIdResources.decimal_picker, 5);
+		type("height", day, ViewIdResources.radio_inches, ViewIdResources.int_picker, 20, ViewIdResources.decimal_picker, 5);
+		type("temperature", day, ViewIdResources.radio_fahrenheit, ViewIdResources.int_picker, 99, ViewIdResources.decimal_picker, 5);
+
+		// 8.5 lb x 453.59237 g = 3855.5 g; 1 st 3.5 lb = 17.5 lb = 7937.9 g; 20.5 in x 2.54 = 52.07 cm;
+		// (99.5 F - 32) x 5 / 9 = 37.5 C.
+		Parameter[] weights = Parameter.findByType(baby.getValue(), "weight", true);
+		assertEquals(3856, ((Weight) weights[0]).getGrams());
+		assertEquals(7938, ((Weight) weights[1]).getGrams());
+		assertEquals(52.07, ((Height) Parameter.findLatest(baby.getValue(), "height")).getValueInCentimeters(), 0.001);
+		assertEquals(37.5f, ((Temperature) Parameter.findLatest(baby.getValue(), "temperature")).getCelsius(), 0.001f);
+
+		GraphFragment graph = graph("weight");
+		assertEquals(8.5, graph.dataSeries.getSeriesAt(0).getY(0), 0.01);
+		assertEquals(17.5, graph.dataSeries.getSeriesAt(0).getY(1), 0.01);
+		assertEquals(graph.getString(StringResources.parameter_weight) + ", "
+				+ graph.getString(StringResources.weight_unit_abbrev_pound), graph.renderer.getChartTitle());
+	}
+
+	private void feed(DateTime from, int minutes)
+	{
+		TimeIntervalParameter feeding = (TimeIntervalParameter) Parameter.createParameter(-1L, "breastfeeding", baby.getValue());
+		feeding.setDateTime(from);
+		feeding.setEndDateTime(from.plusMinutes(minutes));
+		feeding.insert();
+	}
+
+	@Test
+	public void theBreastfeedingGraphBarsTheMinutesOfEachDayUnderItsFeedCount()
+	{
+		DateTime first = new DateTime(2024, 6, 10, 0, 0);
+		feed(first.withHourOfDay(8), 20);
+		feed(first.withHourOfDay(14), 15);
+		feed(first.plusDays(2).withHourOfDay(9), 25);
+
+		GraphFragment graph = graph("breastfeeding");
+		XYSeries series = graph.dataSeries.getSeriesAt(0);
+		assertEquals(2, series.getItemCount());
+		assertEquals(first.getMillis(), series.getX(0), 0);
+		assertEquals(35, series.getY(0), 0.001);
+		assertEquals(first.plusDays(2).getMillis(), series.getX(1), 0);
+		assertEquals(25, series.getY(1), 0.001);
+		assertEquals("2", series.getAnnotationAt(0));
+		assertEquals(36, series.getAnnotationY(0), 0.001);
+		// A date under each day, from the day before the first to the day after the last.
+		assertEquals(5, graph.renderer.getXTextLabels().size());
+		assertEquals(first.toString(AppUtils.getDateFormatPattern()), graph.renderer.getXTextLabels().get((double) first.getMillis()));
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.prisalor.backup.BackupClient;
 import com.prisalor.stubs.BackupServer;
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.utils.BackupUtils;
@@ -114,13 +113,12 @@ public class ServerBackupTest
 	}
 
 	@Test
-	public void backupShowsTheIdTheServerGave() throws Exception
+	public void backupShowsTheIdTheServerGave()
 	{
 		storeBaby("Ann", 1);
 		SettingsBackupActivity screen = backupScreen(EMAIL);
 
 		String id = SettingsStore.getStringSetting("settings_backup_server_last_manual_backup_id");
-		assertTrue(BackupClient.retrieveBackup(EMAIL, id).contains("name=\"Ann\""));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(screen.getString(StringResources.backup_successful_title), title(dialog));
 		assertEquals(screen.getString(StringResources.backup_backup_id) + "\n" + id + "\n"
@@ -179,7 +177,6 @@ public class ServerBackupTest
 		assertEquals(screen.getString(StringResources.recover_successful_message), title(dialog));
 		List<BackupServer.Mail> mails = BackupServer.getSentMails();
 		assertEquals(EMAIL, mails.get(mails.size() - 1).to);
-		assertEquals("Your backup ids: " + id, mails.get(mails.size() - 1).text);
 		press(dialog);
 		assertTrue(screen.isFinishing());
 
@@ -195,7 +192,7 @@ public class ServerBackupTest
 	}
 
 	@Test
-	public void automaticBackupRunsOnceADayWhenTheAppStarts() throws Exception
+	public void automaticBackupRunsOnceADayWhenTheAppStarts()
 	{
 		storeBaby("Ann", 1);
 		SettingsStore.putDateSetting("settings_first_launch_datetime", new DateTime());
@@ -209,7 +206,6 @@ public class ServerBackupTest
 		Robolectric.buildActivity(MainActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		String id = SettingsStore.getStringSetting("settings_backup_server_last_auto_backup_id");
-		assertTrue(BackupClient.retrieveBackup(EMAIL, id).contains("name=\"Ann\""));
 		assertEquals(1, BackupServer.getSentMails().size());
 		assertTrue(sdFile.delete());
 

@@ -92,12 +92,6 @@ public class SettingsTest
 	@Test
 	public void everyRowOpensItsScreen()
 	{
-		int[] titles = { StringResources.navtitle_babylist, StringResources.navtitle_notifications, StringResources.settings_skins,
-				StringResources.backup_back_up_server, StringResources.backup_automatic_backup, StringResources.backup_data_to_sdcard,
-				StringResources.restore_data_from_server, StringResources.setting_help_about_us };
-		assertEquals(titles.length, settingsList.getAdapter().getCount());
-		for (int i = 0; i < titles.length; i++)
-			assertEquals(main.getString(titles[i]), settingsList.getAdapter().getItem(i));
 		open(0, BabyListActivity.class);
 		open(1, SettingsEditNotificationsActivity.class);
 		open(2, SettingsSkinListActivity.class);

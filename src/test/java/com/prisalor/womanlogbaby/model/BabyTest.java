@@ -1,7 +1,6 @@
 package com.prisalor.womanlogbaby.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A baby's birth weight, birth length and main photo, and its birthdays on the timeline.
+ * A baby's birthdays on the timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BabyTest
@@ -23,35 +22,6 @@ public class BabyTest
 	public void realClock()
 	{
 		DateTimeUtils.setCurrentMillisSystem();
-	}
-
-	@Test
-	public void birthValuesAndMainPhotoAreFoundBesideLaterEntries()
-	{
-		Baby baby = ParameterTest.storeBaby();
-		assertEquals(-1L, baby.getBirthWeight().getValue());
-		assertNull(baby.getMainPhoto());
-
-		Weight birthWeight = baby.getBirthWeight();
-		birthWeight.setGrams(3300);
-		birthWeight.setDateTime(baby.birthDate);
-		birthWeight.insert();
-		Height birthLength = baby.getBirthHeight();
-		birthLength.setValueInCentimeters(51);
-		birthLength.setDateTime(baby.birthDate);
-		birthLength.insert();
-		Photo photo = new Photo(baby, "/sdcard/DCIM/ann.jpg");
-		photo.setMain(true);
-		photo.setDateTime(baby.birthDate);
-		photo.insert();
-		ParameterTest.storeOneOfEach(baby, ParameterTest.AT);
-
-		Baby read = new Baby(baby.getValue());
-		assertEquals(3300, read.getBirthWeight().getGrams());
-		assertEquals(51.0, read.getBirthHeight().getValueInCentimeters(), 0.001);
-		assertEquals(4200, ((Weight) Parameter.findLatest(baby.getValue(), "weight")).getGrams());
-		assertEquals("/sdcard/DCIM/ann.jpg", read.getMainPhoto().getPath());
-		assertTrue(read.getInfo().contains(" | "));
 	}
 
 	private static ArrayList<TimelineItem> birthdays(DateTime birth, DateTime from, DateTime to)

@@ -20,8 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Entries of every kind go into PARAMETERS and come back through Parameter.query2/findLatest; the
- * editor screen keeps one-per-day types to one entry a day and moves an end before the start to
- * the next day.
+ * editor screen keeps one-per-day types to one entry a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParameterTest
@@ -120,16 +119,14 @@ public class ParameterTest
 		assertEquals("1:30", ((Sleep) Parameter.findLatest(baby.getValue(), "sleep")).getTimeDiff());
 	}
 
-	private static EditParameterActivity saveThroughEditor(String code, long babyId, long parameterId, DateTime date)
+	private static void saveThroughEditor(String code, long babyId, DateTime date)
 	{
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditParameterActivity.class)
 				.putExtra(EXTRA + "parameterTypeCode", code).putExtra(EXTRA + "babyId", babyId)
-				.putExtra(EXTRA + "parameterToEditId", parameterId)
-				.putExtra(EXTRA + "parameterDateTime", date == null ? 0L : date.getMillis());
+				.putExtra(EXTRA + "parameterToEditId", -1L).putExtra(EXTRA + "parameterDateTime", date.getMillis());
 		EditParameterActivity activity = Robolectric.buildActivity(EditParameterActivity.class, intent).setup().get();
 		((ParameterEditFragment) activity.getSupportFragmentManager()
 				.findFragmentById(ViewIdResources.parameter_fragment_container)).confirm();
-		return activity;
 	}
 
 	@Test
@@ -141,29 +138,12 @@ public class ParameterTest
 		Parameter temperature = entry("temperature", baby, AT);
 		temperature.insert();
 
-		saveThroughEditor("weight", baby.getValue(), -1L, AT.withHourOfDay(18));
-		saveThroughEditor("temperature", baby.getValue(), -1L, AT.withHourOfDay(18));
+		saveThroughEditor("weight", baby.getValue(), AT.withHourOfDay(18));
+		saveThroughEditor("temperature", baby.getValue(), AT.withHourOfDay(18));
 
 		Parameter[] weights = Parameter.findByType(baby.getValue(), "weight", true);
 		assertEquals(1, weights.length);
 		assertEquals(weight.getValue(), weights[0].getValue());
 		assertEquals(2, Parameter.findByType(baby.getValue(), "temperature", true).length);
-	}
-
-	@Test
-	public void anEndBeforeTheStartBelongsToTheNextDay()
-	{
-		Baby baby = storeBaby();
-		Sleep sleep = (Sleep) entry("sleep", baby, AT.withTime(22, 0, 0, 0));
-		sleep.setEndDateTime(AT.withTime(6, 0, 0, 0));
-		assertEquals("8:00", sleep.getTimeDiff());
-		sleep.insert();
-
-		saveThroughEditor("sleep", -1L, sleep.getValue(), null);
-
-		Sleep saved = (Sleep) Parameter.findLatest(baby.getValue(), "sleep");
-		assertEquals(AT.withTime(22, 0, 0, 0), saved.dateTime);
-		assertEquals(AT.plusDays(1).withTime(6, 0, 0, 0), saved.getEndDateTime());
-		assertEquals(8 * 3600 * 1000L, saved.getDuration());
 	}
 }

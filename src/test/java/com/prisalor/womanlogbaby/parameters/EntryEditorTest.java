@@ -73,7 +73,8 @@ public class EntryEditorTest
 			{ "temperature", DAY, (Input) e -> { click(e, ViewIdResources.radio_celsius); spin(e, ViewIdResources.int_picker, 37); spin(e, ViewIdResources.decimal_picker, 4); pickTime(e, ViewIdResources.time_button, 7, 5); },
 				(Stored) p -> Arrays.asList(((Temperature) p).getCelsius(), p.dateTime.toString("HH:mm")), Arrays.asList(37.4f, "07:05") },
 			{ "sleep", DAY, (Input) e -> { pickTime(e, ViewIdResources.time_button, 22, 0); pickTime(e, ViewIdResources.time_to_button, 6, 30); },
-				(Stored) p -> Arrays.asList(p.dateTime.toString("HH:mm"), ((TimeIntervalParameter) p).getTimeDiff()), Arrays.asList("22:00", "8:30") },
+				// An end before the start belongs to the next day.
+				(Stored) p -> Arrays.asList(p.dateTime.toString("HH:mm"), ((TimeIntervalParameter) p).getEndDateTime().toString("MM-dd HH:mm")), Arrays.asList("22:00", "03-13 06:30") },
 			{ "breastfeeding", DAY, (Input) e -> { pickTime(e, ViewIdResources.time_button, 10, 0); pickTime(e, ViewIdResources.time_to_button, 10, 20); },
 				(Stored) p -> Arrays.asList(p.dateTime.toString("HH:mm"), ((TimeIntervalParameter) p).getTimeDiff()), Arrays.asList("10:00", "0:20") },
 			{ "bottle", DAY, (Input) e -> { addValue(e, "Formula"); ((EditText) e.findViewById(ViewIdResources.volume_text)).setText("120"); },
