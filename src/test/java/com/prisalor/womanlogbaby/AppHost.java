@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.utils.WLBNotifyScheduleService;
 
 import org.joda.time.DateTime;
@@ -30,6 +31,19 @@ public final class AppHost
 		WLBNotifyScheduleService service = Robolectric.setupService(WLBNotifyScheduleService.class);
 		shadowOf(app).setComponentNameAndServiceForBindService(
 				new ComponentName(app, WLBNotifyScheduleService.class), service.onBind(null));
+	}
+
+	/**
+	 * A baby born three days ago, as the profile screen stores one.
+	 */
+	public static Baby storeBaby(String name)
+	{
+		Baby baby = new Baby();
+		baby.babyName = name;
+		baby.sex = "F";
+		baby.birthDate = new DateTime().minusDays(3);
+		baby.insert();
+		return baby;
 	}
 
 	/**

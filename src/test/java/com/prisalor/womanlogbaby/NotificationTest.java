@@ -95,7 +95,7 @@ public class NotificationTest
 	@Test
 	public void doctorEntryWithReminderGetsItsAlarmAndLosesItWhenRemoved()
 	{
-		Baby baby = storeBaby("Ann");
+		Baby baby = AppHost.storeBaby("Ann");
 		ParameterValueType lee = new ParameterValueType();
 		lee.setParameterType(new ParameterType("doctor"));
 		lee.value = "Dr. Lee";
@@ -132,7 +132,7 @@ public class NotificationTest
 	@Test
 	public void bootRearmsPhaseAndDoctorAlarms()
 	{
-		Baby baby = storeBaby("Ann");
+		Baby baby = AppHost.storeBaby("Ann");
 		Doctor doctor = (Doctor) Parameter.createParameter(-1L, "doctor", baby.getValue());
 		doctor.setDateTime(new DateTime().plusDays(3));
 		doctor.setNotificationTime(new DateTime().plusDays(2));
@@ -155,13 +155,13 @@ public class NotificationTest
 	@Test
 	public void schedulerRunsOnceADayUnlessForcedAndDisabledCancelsAll()
 	{
-		storeBaby("Ann");
+		AppHost.storeBaby("Ann");
 		NotificationScheduler scheduler = new NotificationScheduler(app);
 		scheduler.bind();
 		shadowOf(Looper.getMainLooper()).idle();
 		scheduler.reschedule(false);
 		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-		storeBaby("Ben");
+		AppHost.storeBaby("Ben");
 		scheduler.reschedule(false);
 		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 		scheduler.reschedule(true);
@@ -176,15 +176,5 @@ public class NotificationTest
 		settings.pause();
 		assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
 		assertEquals(0, shadowOf(notifications).size());
-	}
-
-	private static Baby storeBaby(String name)
-	{
-		Baby baby = new Baby();
-		baby.babyName = name;
-		baby.sex = "F";
-		baby.birthDate = new DateTime().minusDays(3);
-		baby.insert();
-		return baby;
 	}
 }

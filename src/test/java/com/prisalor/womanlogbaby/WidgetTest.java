@@ -46,8 +46,8 @@ public class WidgetTest
 	public void widgetListsBabiesAndEventsAndARowOpensThatBabyAndDay()
 	{
 		Context app = RuntimeEnvironment.getApplication();
-		storeBaby("Ann");
-		Baby ben = storeBaby("Ben");
+		AppHost.storeBaby("Ann");
+		Baby ben = AppHost.storeBaby("Ben");
 		Doctor doctor = (Doctor) Parameter.createParameter(-1L, "doctor", ben.getValue());
 		doctor.setDateTime(new DateTime().plusDays(3));
 		doctor.insert();
@@ -106,15 +106,5 @@ public class WidgetTest
 	private static String text(View row, int id)
 	{
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	private static Baby storeBaby(String name)
-	{
-		Baby baby = new Baby();
-		baby.babyName = name;
-		baby.sex = "F";
-		baby.birthDate = new DateTime().minusDays(3);
-		baby.insert();
-		return baby;
 	}
 }
