@@ -18,6 +18,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.prisalor.womanlogbaby.model.Baby;
+import com.prisalor.womanlogbaby.model.Diaper;
 import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.model.ParameterType;
 import com.prisalor.womanlogbaby.model.Temperature;
@@ -74,17 +75,27 @@ public class MainScreenTest
 		Temperature temperature = (Temperature) entry("temperature");
 		temperature.setCelsius(37.2f);
 		temperature.insert();
+		for (int i = 0; i < 2; i++) {
+			Diaper diaper = (Diaper) entry("diaper");
+			diaper.setDateTime(day.plusDays(1).withHourOfDay(8 + i));
+			diaper.setDiaperCode("poop");
+			diaper.insert();
+		}
 		SettingsStore.putStringSetting("settings_temperature_units", "C");
+		SettingsStore.putStringSetting("settings_weight_units", "kg");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("Ann", ((TextView) main.getSupportActionBar().getCustomView()
 				.findViewById(ViewIdResources.baby_name)).getText().toString());
+		assertEquals(String.format("%.2f ", 4.2f) + main.getString(StringResources.weight_unit_abbrev_kilogram), ((TextView) main
+				.getSupportActionBar().getCustomView().findViewById(ViewIdResources.baby_weight_height)).getText().toString());
 		View cell = cell(main, day);
 		List<String> texts = new ArrayList<String>();
 		int images = collect(cell, texts);
 		assertEquals("[1, 37.2 " + main.getString(StringResources.temperature_unit_abbrev_celsius) + "]", texts.toString());
 		assertEquals(2, images); // the weight and the month birthday
+		assertEquals(1, collect(cell(main, day.plusDays(1)), new ArrayList<String>())); // one icon for both diapers
 
 		TextView title = (TextView) main.findViewById(ViewIdResources.title_text_view);
 		main.findViewById(ViewIdResources.next_button).performClick();

@@ -68,8 +68,8 @@ public final class Baby extends DbRecord {
             // No listing
             return "";
         } else if (hasWeight == true  && hasHeight == false) {
-            // Weight only: no listing
-            return "";
+            // Weight listing
+            return lastWeight.getDetail();
         } else if (hasWeight == false  && hasHeight == true) {
             // Height listing
             return lastHeight.getDetail();

@@ -134,8 +134,8 @@ public class DayCellView extends LinearLayout {
 		ArrayList<TimelineItem> singleParams = new ArrayList<TimelineItem>();
 		Set<String> keys = new HashSet<String>();
 		for (TimelineItem e : otherParams) {
-			// Values not unique per day are all kept, even when several share a type.
-			if (e.getParameterType().isMultiplePerDay()) {
+			// Types not shown as a single icon in the month are all kept, even when several share a type.
+			if (!e.getParameterType().isSingleIconInMonth()) {
 				singleParams.add(e);
 				continue;
 			}
