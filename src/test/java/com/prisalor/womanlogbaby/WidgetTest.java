@@ -60,9 +60,8 @@ public class WidgetTest
 		assertEquals("Ann", text(rows.get(0), ViewIdResources.baby_name));
 		assertEquals("Ben", text(rows.get(1), ViewIdResources.baby_name));
 		assertEquals(5, rows.size()); // then the doctor and the two babies' one-month birthdays
-		int event = 2;
-		while (!text(rows.get(event), ViewIdResources.parameter_text).equals(doctor.getInfo()))
-			event++;
+		int event = 2; // nearest first
+		assertEquals(doctor.getInfo(), text(rows.get(event), ViewIdResources.parameter_text));
 		assertEquals("Ben", text(rows.get(event), ViewIdResources.baby_name));
 
 		list.performItemClick(list.getChildAt(event), event, 0);

@@ -5,8 +5,7 @@ import com.prisalor.womanlogbaby.model.TimelineItem;
 import java.util.Comparator;
 
 /**
- * Compares start dates with the operands swapped: obj1's date calls compareTo with obj's date as the
- * argument.
+ * Orders events by start date, nearest first.
  */
 final class EventDateComparator implements Comparator
 {
@@ -18,7 +17,7 @@ final class EventDateComparator implements Comparator
 
     public final int compare(Object obj, Object obj1)
     {
-        return ((TimelineItem)obj1).getStartDate().compareTo(((TimelineItem)obj).getStartDate());
+        return ((TimelineItem)obj).getStartDate().compareTo(((TimelineItem)obj1).getStartDate());
     }
 
     final BabyWidgetFactory owner;
