@@ -50,7 +50,7 @@ public class GraphFragmentAchievement extends GraphFragment {
 
     /**
      * Each achievement is plotted at its running count 1, 2, 3... in the order findByType returns
-     * them; the second call passes the baby's name with the same count.
+     * them and labelled with its value.
      */
     @Override protected final void addSeriesData(org.achartengine.model.TimeSeries series) {
         Parameter achievements[] = Parameter.findByType(
@@ -61,7 +61,7 @@ public class GraphFragmentAchievement extends GraphFragment {
         for (Parameter parameter : achievements) {
 			Achievement achievement = (Achievement) parameter;
 			series.add(achievement.dateOnly.toDate(), i);
-			series.addAnnotation(achievement.getBaby().babyName, achievement.dateOnly.getMillis(), i);
+			series.addAnnotation(achievement.getValueType().value, achievement.dateOnly.getMillis(), i);
 			i++;
 		}
     }

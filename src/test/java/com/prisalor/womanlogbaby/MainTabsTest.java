@@ -18,10 +18,13 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.prisalor.womanlogbaby.model.Achievement;
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.DevelopmentPhase;
 import com.prisalor.womanlogbaby.model.Height;
 import com.prisalor.womanlogbaby.model.Parameter;
+import com.prisalor.womanlogbaby.model.ParameterType;
+import com.prisalor.womanlogbaby.model.ParameterValueType;
 import com.prisalor.womanlogbaby.model.Photo;
 import com.prisalor.womanlogbaby.model.Temperature;
 import com.prisalor.womanlogbaby.model.TimeIntervalParameter;
@@ -221,6 +224,21 @@ public class MainTabsTest
 		// A date under each day, from the day before the first to the day after the last.
 		assertEquals(5, graph.renderer.getXTextLabels().size());
 		assertEquals(first.toString(AppUtils.getDateFormatPattern()), graph.renderer.getXTextLabels().get((double) first.getMillis()));
+	}
+
+	@Test
+	public void theAchievementGraphLabelsEachPointWithItsAchievement()
+	{
+		ParameterValueType smile = new ParameterValueType();
+		smile.setParameterType(new ParameterType("achievement"));
+		smile.value = "First smile";
+		smile.insert();
+		Achievement achievement = (Achievement) Parameter.createParameter(-1L, "achievement", baby.getValue());
+		achievement.setValueType(smile);
+		achievement.setDateTime(new DateTime().minusDays(5));
+		achievement.insert();
+
+		assertEquals("First smile", graph("achievement").dataSeries.getSeriesAt(0).getAnnotationAt(0));
 	}
 
 	@Test
