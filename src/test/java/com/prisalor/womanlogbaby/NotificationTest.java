@@ -156,11 +156,14 @@ public class NotificationTest
 	public void schedulerRunsOnceADayUnlessForcedAndDisabledCancelsAll()
 	{
 		AppHost.storeBaby("Ann");
+		SettingsStore.putDateSetting("settings_first_launch_datetime", new DateTime());
+		SettingsStore.putDateSetting("dev_phase_notifications_last_scheduled", new DateTime().minusDays(2));
+		Robolectric.buildActivity(MainActivity.class).setup(); // a cold start does the daily reschedule
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 		NotificationScheduler scheduler = new NotificationScheduler(app);
 		scheduler.bind();
 		shadowOf(Looper.getMainLooper()).idle();
-		scheduler.reschedule(false);
-		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
 		AppHost.storeBaby("Ben");
 		scheduler.reschedule(false);
 		assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());

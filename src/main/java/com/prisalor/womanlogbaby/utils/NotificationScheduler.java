@@ -29,7 +29,8 @@ public final class NotificationScheduler
 		
 	/**
 	 * Binding is asynchronous. scheduleService stays null until ScheduleServiceConnection receives
-	 * the binder, so a reschedule right after bind does nothing.
+	 * the binder, so a reschedule right after bind does nothing; the connection then runs the daily
+	 * one.
 	 */
 	public void bind()
 	{

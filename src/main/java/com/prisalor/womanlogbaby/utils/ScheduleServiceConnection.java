@@ -5,7 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /**
- * Puts the bound service into owner.scheduleService and clears it on disconnect. The binder must
+ * Puts the bound service into owner.scheduleService, then runs the daily reschedule that a call
+ * before the connection missed, and clears it on disconnect. The binder must
  * be a ScheduleBinder, or the cast throws ClassCastException.
  */
 final class ScheduleServiceConnection implements ServiceConnection 
@@ -21,6 +22,7 @@ final class ScheduleServiceConnection implements ServiceConnection
 	public final void onServiceConnected(ComponentName className, IBinder binder) 
 	{
 		owner.scheduleService = ((ScheduleBinder)binder).getService();
+		owner.reschedule(false);
 	}
 
 	@Override
