@@ -57,19 +57,20 @@ public class SettingsSkinListActivity extends WLBActionBarActivity implements Ad
 			public View getView(int position, View convertView, ViewGroup parent) {
 				SkinView skinView = convertView == null ? new SkinView(SettingsSkinListActivity.this) : (SkinView) convertView;
 				skinView.setSkin(position + 1);
-				skinView.setSelected(position + 1 == selectedSkin);
 				return skinView;
 			}
 		};
 		GridView gridView = checkNotNull((GridView) findViewById(ViewIdResources.skin_grid_view));
 		gridView.setAdapter(adapter);
+		// the grid keeps the marked skin as its checked item, which shows as the cell's activated state
+		gridView.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
+		gridView.setItemChecked(selectedSkin - 1, true);
 		gridView.setOnItemClickListener(this);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		selectedSkin = position + 1;
-		adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
@@ -193,7 +194,12 @@ public class SettingsTest
 			assertEquals("Wrong skin number: 4", e.getMessage());
 		}
 
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.getChildAt(0).isActivated()); // the current skin is marked
 		shadowOf(grid).performItemClick(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(grid.getChildAt(0).isActivated());
+		assertFalse(0 == ((ColorDrawable) ((ViewGroup) grid.getChildAt(2)).getChildAt(0).getBackground().getCurrent()).getColor());
 		shadowOf(screen).clickMenuItem(ViewIdResources.action_select_skin);
 		assertEquals(3, SettingsStore.getIntSetting("settings_current_skin"));
 		assertTrue(screen.isFinishing() && main.isFinishing());

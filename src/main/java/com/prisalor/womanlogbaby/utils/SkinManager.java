@@ -222,6 +222,7 @@ final public class SkinManager
 		
 		StateListDrawable sd = new StateListDrawable();
 		sd.addState(new int[] { android.R.attr.state_selected }, selectedDrawable);
+		sd.addState(new int[] { android.R.attr.state_activated }, selectedDrawable);
 		sd.addState(new int[] { android.R.attr.state_enabled }, notSelectedDrawable);		
 		
 		return sd;
