@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.prisalor.womanlogbaby.model.Baby;
+import com.prisalor.womanlogbaby.model.ParameterType;
+import com.prisalor.womanlogbaby.model.ParameterValueType;
 import com.prisalor.womanlogbaby.utils.WLBNotifyScheduleService;
 
 import org.joda.time.DateTime;
@@ -44,6 +46,18 @@ public final class AppHost
 		baby.birthDate = new DateTime().minusDays(3);
 		baby.insert();
 		return baby;
+	}
+
+	/**
+	 * A value in the user's list for a type, as the value list stores one.
+	 */
+	public static ParameterValueType valueType(String code, String value)
+	{
+		ParameterValueType valueType = new ParameterValueType();
+		valueType.setParameterType(new ParameterType(code));
+		valueType.value = value;
+		valueType.insert();
+		return valueType;
 	}
 
 	/**

@@ -23,8 +23,6 @@ import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.DevelopmentPhase;
 import com.prisalor.womanlogbaby.model.Height;
 import com.prisalor.womanlogbaby.model.Parameter;
-import com.prisalor.womanlogbaby.model.ParameterType;
-import com.prisalor.womanlogbaby.model.ParameterValueType;
 import com.prisalor.womanlogbaby.model.Photo;
 import com.prisalor.womanlogbaby.model.Temperature;
 import com.prisalor.womanlogbaby.model.TimeIntervalParameter;
@@ -229,12 +227,8 @@ public class MainTabsTest
 	@Test
 	public void theAchievementGraphLabelsEachPointWithItsAchievement()
 	{
-		ParameterValueType smile = new ParameterValueType();
-		smile.setParameterType(new ParameterType("achievement"));
-		smile.value = "First smile";
-		smile.insert();
 		Achievement achievement = (Achievement) Parameter.createParameter(-1L, "achievement", baby.getValue());
-		achievement.setValueType(smile);
+		achievement.setValueType(AppHost.valueType("achievement", "First smile"));
 		achievement.setDateTime(new DateTime().minusDays(5));
 		achievement.insert();
 

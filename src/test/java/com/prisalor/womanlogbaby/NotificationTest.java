@@ -20,7 +20,6 @@ import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.DevelopmentPhase;
 import com.prisalor.womanlogbaby.model.Doctor;
 import com.prisalor.womanlogbaby.model.Parameter;
-import com.prisalor.womanlogbaby.model.ParameterType;
 import com.prisalor.womanlogbaby.model.ParameterValueType;
 import com.prisalor.womanlogbaby.parameters.EditParameterActivity;
 import com.prisalor.womanlogbaby.utils.NotificationScheduler;
@@ -96,10 +95,7 @@ public class NotificationTest
 	public void doctorEntryWithReminderGetsItsAlarmAndLosesItWhenRemoved()
 	{
 		Baby baby = AppHost.storeBaby("Ann");
-		ParameterValueType lee = new ParameterValueType();
-		lee.setParameterType(new ParameterType("doctor"));
-		lee.value = "Dr. Lee";
-		lee.insert();
+		ParameterValueType lee = AppHost.valueType("doctor", "Dr. Lee");
 		DateTime day = new DateTime().plusDays(10);
 		EditParameterActivity edit = Robolectric.buildActivity(EditParameterActivity.class, new Intent(app, EditParameterActivity.class)
 				.putExtra(EXTRA + "parameterTypeCode", "doctor")

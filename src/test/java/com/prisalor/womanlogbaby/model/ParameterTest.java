@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.prisalor.womanlogbaby.AppHost;
 import com.prisalor.womanlogbaby.ViewIdResources;
 import com.prisalor.womanlogbaby.parameters.EditParameterActivity;
 import com.prisalor.womanlogbaby.parameters.ParameterEditFragment;
@@ -47,15 +48,6 @@ public class ParameterTest
 		return parameter;
 	}
 
-	static ParameterValueType valueType(String code, String value)
-	{
-		ParameterValueType valueType = new ParameterValueType();
-		valueType.setParameterType(new ParameterType(code));
-		valueType.value = value;
-		valueType.insert();
-		return valueType;
-	}
-
 	/**
 	 * One entry of each of the 15 types plus a photo, each with its own values set.
 	 */
@@ -78,7 +70,7 @@ public class ParameterTest
 			else if (p instanceof TimeIntervalParameter)
 				((TimeIntervalParameter) p).setEndDateTime(at.plusMinutes(90));
 			else if (p instanceof ValueTypedParameter) {
-				((ValueTypedParameter) p).setValueType(valueType(p.typeCode, "My " + p.typeCode));
+				((ValueTypedParameter) p).setValueType(AppHost.valueType(p.typeCode, "My " + p.typeCode));
 				((ValueTypedParameter) p).setComment("after lunch");
 			}
 			else if (p instanceof Mood)
