@@ -63,12 +63,12 @@ public abstract class ParameterEditFragment extends DialogFragment implements Vi
 				long parameterId = savedInstanceState.getLong("parameterId", -1L);
 				long babyId = savedInstanceState.getLong("babyId", -1L);
 				String parameterTypeCode = savedInstanceState.getString("typeCode");
-				// 0 is also what onSaveInstanceState writes when dateTime is null.
-				DateTime dateTime = new DateTime(savedInstanceState.getLong("parameterDateTime",
-					0L));
-
 				Parameter instantiatedParameter = Parameter.createParameter(parameterId, parameterTypeCode, babyId);
-				instantiatedParameter.setDateTime(dateTime);
+				// onSaveInstanceState writes no date for a parameter without one, so none is set.
+				if (savedInstanceState.containsKey("parameterDateTime")) {
+					DateTime dateTime = new DateTime(savedInstanceState.getLong("parameterDateTime"));
+					instantiatedParameter.setDateTime(dateTime);
+				}
 				setParameter(instantiatedParameter);
 
 			}
@@ -96,7 +96,9 @@ public abstract class ParameterEditFragment extends DialogFragment implements Vi
 		// Requires the parameter to have a baby.
 		bundle.putLong("babyId", parameter.getBaby().getValue());
 		DateTime dateTime = parameter.dateTime;
-		bundle.putLong("parameterDateTime", dateTime != null ? dateTime.getMillis() : 0L);
+		if (dateTime != null) {
+			bundle.putLong("parameterDateTime", dateTime.getMillis());
+		}
 
 	}
 

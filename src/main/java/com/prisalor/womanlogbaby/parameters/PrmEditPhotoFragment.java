@@ -38,6 +38,10 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
     public View onCreateView(LayoutInflater inflater,
                 ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // A capture may have started before the fragment was recreated; its result comes after.
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
 
         View view = inflater.inflate(LayoutResources.prm_edit_photo_fragment, container, false);
         setupViews(view);
@@ -54,6 +58,12 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
         previewImage.getViewTreeObserver().addOnGlobalLayoutListener(new PhotoLayoutListener(this));
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putString("photoPath", photoPath);
     }
 
     @Override
@@ -90,8 +100,8 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == ViewIdResources.snap_picture_button) {
-            // The path is chosen before the camera starts and kept in this field until the result
-            // arrives.
+            // The path is chosen before the camera starts and kept in this field, and in the saved
+            // state, until the result arrives.
             photoPath = PhotoUtils.capturePhoto(this);
         }
         else if (v.getId() == ViewIdResources.choose_picture_button) {

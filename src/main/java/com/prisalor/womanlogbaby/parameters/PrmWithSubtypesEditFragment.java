@@ -43,6 +43,10 @@ public abstract class PrmWithSubtypesEditFragment extends PrmWithTimeEditFragmen
      * Built once per onCreateView; positions in the chooser dialog index this list.
      */
     ArrayList subtypes;
+    /**
+     * The chooser last opened, dismissed with this fragment's view.
+     */
+    AlertDialog subtypeDialog;
 	
     
 	@Override
@@ -67,11 +71,20 @@ public abstract class PrmWithSubtypesEditFragment extends PrmWithTimeEditFragmen
 		super.onResume();
 
 		// For a new parameter, directly offer the subtypes selection
-		if (isNew) {
-		    // Runs on every resume while isNew holds, so the chooser reopens whenever a new
-		    // parameter's fragment resumes.
+		if (isNew && selectedSubtype == null && (subtypeDialog == null || !subtypeDialog.isShowing())) {
+		    // Runs on every resume until a subtype is picked, unless the chooser is still open.
 		    onParameterClicked();
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The chooser's window belongs to the activity going away; a recreated fragment of a new
+		// parameter offers it again.
+		if (subtypeDialog != null) {
+			subtypeDialog.dismiss();
+		}
+		super.onDestroyView();
 	}
 	
 	@Override
@@ -140,7 +153,7 @@ public abstract class PrmWithSubtypesEditFragment extends PrmWithTimeEditFragmen
 		SubtypeListAdapter menuAdapter = new SubtypeListAdapter(this, getActivity(), subtypes);
 		// -1 means no row preselected; indexOf also gives -1 when the subtype is not in the list.
 		int checkedItem = selectedSubtype != null ? subtypes.indexOf(selectedSubtype) : -1;
-		AlertDialog subtypeDialog = new AlertDialog.Builder(getActivity()).setTitle(subtypedParameter.getParameterType().getLabel()).
+		subtypeDialog = new AlertDialog.Builder(getActivity()).setTitle(subtypedParameter.getParameterType().getLabel()).
 							setNegativeButton(StringResources.action_cancel, null).
 							setSingleChoiceItems(menuAdapter, checkedItem, new SubtypeClickListener(this)).
 							create();

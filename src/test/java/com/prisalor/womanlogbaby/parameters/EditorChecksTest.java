@@ -2,45 +2,60 @@ package com.prisalor.womanlogbaby.parameters;
 
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.DAY;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.addValue;
+import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.chooseSubtype;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.enterText;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.idle;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.open;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.openList;
+import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.press;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.returnToEditor;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.save;
+import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.snap;
+import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.start;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.storeBaby;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.prisalor.womanlogbaby.AppHost;
+import com.prisalor.womanlogbaby.BabyListActivity;
+import com.prisalor.womanlogbaby.EditBabyActivity;
 import com.prisalor.womanlogbaby.ViewIdResources;
 import com.prisalor.womanlogbaby.model.Baby;
 import com.prisalor.womanlogbaby.model.Height;
 import com.prisalor.womanlogbaby.model.Medicine;
 import com.prisalor.womanlogbaby.model.Parameter;
 import com.prisalor.womanlogbaby.model.ParameterValueType;
+import com.prisalor.womanlogbaby.model.Photo;
 import com.prisalor.womanlogbaby.model.Temperature;
 import com.prisalor.womanlogbaby.model.Weight;
 import com.prisalor.womanlogbaby.utils.SettingsStore;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The value list of a value-typed type, managed from its editor, and the checks the editors keep:
- * nothing picked, an empty value, values outside the pickers.
+ * nothing picked, an empty value, values outside the pickers; and what an editor keeps when it
+ * pauses or is recreated, as on a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorChecksTest
@@ -165,5 +180,39 @@ public class EditorChecksTest
 		low.insert();
 		save(open("temperature", baby, -1L, DAY.plusDays(2)));
 		assertEquals(30f, ((Temperature) Parameter.findLatest(baby.getValue(), "temperature")).getCelsius(), 0.001f);
+	}
+
+	@Test
+	public void aPickedSubtypeAndAPictureOutlastAPauseAndARecreation()
+	{
+		Baby baby = storeBaby();
+		ActivityController<EditParameterActivity> mood = start("mood", baby, -1L, DAY);
+		chooseSubtype("happy");
+		mood.pause().resume();
+		idle();
+		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+		// The camera app returns to an editor recreated while it was open.
+		ActivityController<EditParameterActivity> photo = start("photo", baby, -1L, DAY);
+		int request = snap(photo.get()).requestCode;
+		shadowOf(photo.recreate().get()).callOnActivityResult(request, Activity.RESULT_OK, null);
+		idle();
+		save(photo.get());
+		Parameter[] photos = Parameter.findByType(baby.getValue(), "photo", true);
+		assertEquals(1, photos.length);
+		assertEquals("WomanLogBaby", new File(((Photo) photos[0]).getPath()).getParentFile().getName());
+	}
+
+	@Test
+	public void aBirthWeightWithoutADateGetsNoneWhenItsDialogIsRecreated()
+	{
+		AppHost.bindServices();
+		ActivityController<EditBabyActivity> profile = Robolectric.buildActivity(EditBabyActivity.class, new Intent().putExtra(
+				"com.prisalor.womanlogbaby.parameters.EditBabyActivity.callerActivityClassName", BabyListActivity.class.getName())).setup();
+		press(profile.get(), ViewIdResources.birth_weight_button);
+		profile.recreate();
+		idle();
+		ParameterEditFragment weight = (ParameterEditFragment) profile.get().getSupportFragmentManager().findFragmentByTag("birthHeightDialog");
+		assertNull(weight.parameter.dateTime);
 	}
 }

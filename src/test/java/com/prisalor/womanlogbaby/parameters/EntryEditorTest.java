@@ -44,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -156,12 +158,17 @@ public class EntryEditorTest
 	 */
 	static EditParameterActivity open(String code, Baby baby, long id, DateTime day)
 	{
+		EditParameterActivity editor = start(code, baby, id, day).get();
+		idle();
+		return editor;
+	}
+
+	static ActivityController<EditParameterActivity> start(String code, Baby baby, long id, DateTime day)
+	{
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditParameterActivity.class)
 				.putExtra(EXTRA + "parameterTypeCode", code).putExtra(EXTRA + "babyId", baby.getValue())
 				.putExtra(EXTRA + "parameterToEditId", id).putExtra(EXTRA + "parameterDateTime", day == null ? 0L : day.getMillis());
-		EditParameterActivity editor = Robolectric.buildActivity(EditParameterActivity.class, intent).setup().get();
-		idle();
-		return editor;
+		return Robolectric.buildActivity(EditParameterActivity.class, intent).setup();
 	}
 
 	static void save(EditParameterActivity editor)
@@ -193,7 +200,7 @@ public class EntryEditorTest
 	/**
 	 * Taps a two-label button, as the user taps the row inside it.
 	 */
-	static void press(EditParameterActivity editor, int buttonId)
+	static void press(Activity editor, int buttonId)
 	{
 		editor.findViewById(buttonId).findViewById(ViewIdResources.superview).performClick();
 		idle();
@@ -272,6 +279,15 @@ public class EntryEditorTest
 	 */
 	static void takePicture(EditParameterActivity editor)
 	{
+		shadowOf(editor).receiveResult(snap(editor).intent, Activity.RESULT_OK, null);
+		idle();
+	}
+
+	/**
+	 * Taps the snap button, which starts the camera app for a result.
+	 */
+	static IntentForResult snap(EditParameterActivity editor)
+	{
 		ResolveInfo camera = new ResolveInfo();
 		camera.activityInfo = new ActivityInfo();
 		camera.activityInfo.packageName = "com.example.camera";
@@ -279,8 +295,6 @@ public class EntryEditorTest
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
 		Robolectric.setupContentProvider(AppHost.DeviceMediaStore.class, MediaStore.AUTHORITY);
 		click(editor, ViewIdResources.snap_picture_button);
-		Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
-		shadowOf(editor).receiveResult(request, Activity.RESULT_OK, null);
-		idle();
+		return shadowOf(editor).getNextStartedActivityForResult();
 	}
 }
