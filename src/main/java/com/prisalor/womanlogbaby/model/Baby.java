@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 
 import com.prisalor.womanlogbaby.AppWomanLogBaby;
 import com.prisalor.womanlogbaby.StringResources;
@@ -272,7 +273,7 @@ public final class Baby extends DbRecord {
         DateTimeFormatter format = DateTimeFormat.forStyle("SS");
 
         Resources r = AppWomanLogBaby.getAppContext().getResources();
-        String name =  "name=\"" + babyName + "\"";
+        String name =  "name=\"" + TextUtils.htmlEncode(babyName) + "\"";
         String info =  "info=\"" + getAgeText() + "\"";
         
         String sex =  "sex=\"" + 

@@ -3,7 +3,10 @@ package com.prisalor.womanlogbaby.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
 import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
@@ -11,9 +14,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.xml.sax.InputSource;
 
 /**
- * A baby's birthdays on the timeline.
+ * A baby's birthdays on the timeline, and the baby in XML.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BabyTest
@@ -53,5 +57,17 @@ public class BabyTest
 		assertBirthdays(birthdays(new DateTime(2021, 5, 20, 10, 0), new DateTime(2022, 1, 1, 0, 0), new DateTime(2024, 12, 31, 0, 0)),
 				new DateTime(2022, 5, 20, 0, 0), "BIRTHDAY_YEAR", new DateTime(2023, 5, 20, 0, 0), "BIRTHDAY_YEAR",
 				new DateTime(2024, 5, 20, 0, 0), "BIRTHDAY_YEAR");
+	}
+
+	@Test
+	public void aNameWithMarkupCharactersStaysTheNameAttribute() throws Exception
+	{
+		Baby baby = new Baby();
+		baby.babyName = "Ann \"Bee\" & <Co>";
+		baby.sex = "F";
+		baby.birthDate = new DateTime(2024, 3, 12, 10, 0);
+		String xml = baby.toXml(null);
+		assertEquals(baby.babyName, DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader(xml))).getDocumentElement().getAttribute("name"));
 	}
 }
