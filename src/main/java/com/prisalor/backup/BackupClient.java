@@ -107,8 +107,13 @@ public final class BackupClient {
 	    // The body is already URL-encoded, so it is plain ASCII whatever the writer's default
 	    // charset.
 	    OutputStreamWriter urlOut = new OutputStreamWriter(conn.getOutputStream());
-	    urlOut.write(urlParams.toString());
-	    urlOut.flush();
+	    try {
+		    urlOut.write(urlParams.toString());
+		    urlOut.flush();
+	    }
+	    finally {
+	    	urlOut.close();
+	    }
 	    
 	    InputStream backupIn = conn.getInputStream(); 
 	    
@@ -201,8 +206,8 @@ public final class BackupClient {
   }
   
   /**
-   * Returns normally when the JSON has success true. A body that is not JSON or lacks "success" is
-   * logged and also returns normally. Only success false throws.
+   * Returns normally only when the JSON has success true. Success false throws
+   * BackupNotFoundException; a body that is not JSON or lacks "success" throws IOException.
    */
   public static void recoverBackupId(Context aContext, String aEmail) throws BackupNotFoundException, IOException
   {
@@ -251,6 +256,7 @@ public final class BackupClient {
   		
 		} catch (JSONException e) {
 			e.printStackTrace();
+			throw new IOException();
 		}
   }
   

@@ -14,10 +14,10 @@ import com.prisalor.womanlogbaby.utils.AppUtils;
 public abstract class GraphFragmentBarChart extends GraphFragment {
 		
 	/**
-	 * Static, so the last drawn range is shared by every bar chart; resetting both to 0 forces
+	 * The range this chart's labels were last built for; resetting both to 0 forces
 	 * updateDayBars to rebuild its labels.
 	 */
-	private static double rangeStart = 0, rangeEnd = 0;	
+	private double rangeStart = 0, rangeEnd = 0;	
 	
 	@Override protected final GraphicalView createChartView(
 			Context context, org.achartengine.model.XYMultipleSeriesDataset dataset, org.achartengine.renderer.XYMultipleSeriesRenderer renderer) {

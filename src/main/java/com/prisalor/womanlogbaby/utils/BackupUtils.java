@@ -63,8 +63,11 @@ public final class BackupUtils {
         File file = new File(baseDir, "WomanLogBaby.xml");
 
         BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file.getAbsolutePath(), false));
-        bufferedWriter.write(babyXml);
-        bufferedWriter.close();
+        try {
+            bufferedWriter.write(babyXml);
+        } finally {
+            bufferedWriter.close();
+        }
 
         if (isAutomatic) {
             SettingsStore.putDateSetting("settings_backup_sd_last_auto_backup_time", new DateTime());

@@ -208,17 +208,21 @@ public final class PhotoUtils {
             return null;
         }
         String photoPath = null;
+        Cursor cursor = null;
         try {
             String[] projection = { MediaStore.Images.Media.DATA };
             ContentResolver resolver = AppWomanLogBaby.getAppContext().getContentResolver();
-            Cursor cursor = resolver.query(uri, projection, null, null, null);
+            cursor = resolver.query(uri, projection, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(projection[0]);
             photoPath = cursor.getString(columnIndex);
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(AppWomanLogBaby.getAppContext(), "Error reading image from disk", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return photoPath;
     }
@@ -229,18 +233,22 @@ public final class PhotoUtils {
             return new DateTime();
         }
         DateTime photoDateTaken = null;
+        Cursor cursor = null;
         try {
             String[] projection = { MediaStore.Images.Media.DATE_TAKEN };
             ContentResolver resolver = AppWomanLogBaby.getAppContext().getContentResolver();
-            Cursor cursor = resolver.query(uri, projection, null, null, null);
+            cursor = resolver.query(uri, projection, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(projection[0]);
             photoDateTaken = new DateTime(cursor.getLong(columnIndex));
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(AppWomanLogBaby.getAppContext(), "Error reading image from disk", Toast.LENGTH_SHORT).show();
             photoDateTaken = new DateTime();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return photoDateTaken;
     }

@@ -150,9 +150,9 @@ public class TwoLabelButtonView extends FrameLayout implements OnClickListener {
     }
 
     private void updateValueText() {
-        // Before any setDateTime, changing the flags only stores them and the value text stays as
-        // it is.
-        if (this.dateTime != null) {
+        // Before any setDateTime, or while neither part is shown, changing the flags only stores
+        // them and the value text stays as it is.
+        if (this.dateTime != null && (showsDate || showsTime)) {
             String dateFormat = showsDate ? "S" : "-";
             String timeFormat = showsTime ? "S" : "-";
             String format     = dateFormat + timeFormat;
