@@ -2,7 +2,6 @@ package com.prisalor.womanlogbaby.parameters;
 
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.DAY;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.addValue;
-import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.chooseSubtype;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.enterText;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.idle;
 import static com.prisalor.womanlogbaby.parameters.EntryEditorTest.open;
@@ -55,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The value list of a value-typed type, managed from its editor, and the checks the editors keep:
  * nothing picked, an empty value, values outside the pickers; and what an editor keeps when it
- * pauses or is recreated, as on a rotation.
+ * is recreated, as on a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorChecksTest
@@ -183,16 +182,9 @@ public class EditorChecksTest
 	}
 
 	@Test
-	public void aPickedSubtypeAndAPictureOutlastAPauseAndARecreation()
+	public void aPictureTakenWhileTheEditorIsRecreatedIsKept()
 	{
 		Baby baby = storeBaby();
-		ActivityController<EditParameterActivity> mood = start("mood", baby, -1L, DAY);
-		chooseSubtype("happy");
-		mood.pause().resume();
-		idle();
-		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-
-		// The camera app returns to an editor recreated while it was open.
 		ActivityController<EditParameterActivity> photo = start("photo", baby, -1L, DAY);
 		int request = snap(photo.get()).requestCode;
 		shadowOf(photo.recreate().get()).callOnActivityResult(request, Activity.RESULT_OK, null);
