@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * J42: the main screen reports to the message server (the stand-in) at most once an hour, shows
+ * The main screen reports to the message server (the stand-in) at most once an hour, shows
  * the first message not shown before and the interstitial the reply asks for.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class ServerMessageTest
 		assertEquals(2, dialogs.size());
 		assertEquals("http://example.org/news?firstlaunch=" + firstLaunch.getMillis(), text(dialogs.get(0)));
 		assertEquals(main.get().getString(R.string.interstitial_stand_in), text(dialogs.get(1)));
-		assertTrue(main.get().getSharedPreferences("messages_to_user", 0).contains("news1"));
+		assertTrue(main.get().getSharedPreferences("messages_to_user", Context.MODE_PRIVATE).contains("news1"));
 
 		// within the hour nothing is sent
 		BackupServer.setLogReply(reply);
