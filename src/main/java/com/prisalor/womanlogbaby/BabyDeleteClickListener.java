@@ -21,7 +21,7 @@ final class BabyDeleteClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		baby.hide();
-		if (baby.update2()) {
+		if (baby.update()) {
 			// The deleted baby was the selected one: select the first remaining baby instead
 			if (Baby.getDefault().getValue() == baby.getValue()) {
 				// listAll(false)[0] throws when no baby is left, so this needs at least one other

@@ -22,7 +22,7 @@ final class DeleteBabyListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		activity.baby.hide();
-		if (activity.baby.update2())
+		if (activity.baby.update())
 		{
 			if (Baby.getDefault().getValue() == activity.baby.getValue())
 			{

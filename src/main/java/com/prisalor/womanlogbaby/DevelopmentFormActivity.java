@@ -110,7 +110,7 @@ public class DevelopmentFormActivity extends WLBAdActionBarActivity implements I
                 + " - " + DateTimeFormat.forStyle("S-").print(endDate));
         final Drawable phaseImageDrawable = phase.getImage();
         phaseImage.setImageDrawable(phaseImageDrawable);
-        phaseTitle.setText(phase.getTitle2());
+        phaseTitle.setText(phase.getTitle());
         phaseText.setText(phase.getText());
         // Without this, a new phase would keep the previous text's scroll offset.
         phaseText.scrollTo(0, 0);

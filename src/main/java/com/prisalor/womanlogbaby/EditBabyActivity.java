@@ -306,7 +306,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                     Ln.e("Error inserting baby: " + baby.toString());
                 }
             } else {
-                if (baby.update2()) {
+                if (baby.update()) {
                     Ln.d("Baby updated successfully: " + baby.toString());
                 } else {
                     Ln.e("Error updating baby: " + baby.toString());
@@ -319,7 +319,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                 // If we had a previous photo, null the main flag of it
                 if (photo != null) {
                     photo.setMain(false);
-                    if (photo.update2()) {
+                    if (photo.update()) {
                         Ln.d("Successfully removed main flag from the previous photo");
                     } else {
                         Ln.e("!!! Could not remove the main flag from the previous photo");
@@ -353,7 +353,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                         Ln.e("Error inserting birth weight: " + birthWeight.toString());
                     }
                 } else {
-                    if (birthWeight.update2()) {
+                    if (birthWeight.update()) {
                         Ln.d("Birth weight updated: " + birthWeight.toString());
                     } else {
                         Ln.e("Error updating birth weight: " + birthWeight.toString());
@@ -373,7 +373,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                         Ln.e("Error inserting birth length: " + birthLength.toString());
                     }
                 } else {
-                    if (birthLength.update2()) {
+                    if (birthLength.update()) {
                         Ln.d("Birth length updated: " + birthLength.toString());
                     } else {
                         Ln.e("Error updating birth length: " + birthLength.toString());

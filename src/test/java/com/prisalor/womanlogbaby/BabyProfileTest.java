@@ -216,13 +216,13 @@ public class BabyProfileTest
 		Baby anna = new Baby(ann.getValue());
 		assertEquals(1, Baby.listAll(true).length);
 		assertEquals("Anna", anna.babyName);
-		Parameter[] weights = Parameter.query2("baby_id = ? AND parameter_type_code = ?",
+		Parameter[] weights = Parameter.query("baby_id = ? AND parameter_type_code = ?",
 				new String[] { Long.toString(ann.getValue()), "weight" }, true);
 		assertEquals(1, weights.length);
 		assertEquals(3600, ((Weight) weights[0]).getGrams());
 		assertEquals("/sdcard/DCIM/new.jpg", anna.getMainPhoto().getPath());
 		assertEquals(AppHost.DeviceMediaStore.TAKEN, anna.getMainPhoto().dateTime.getMillis());
-		assertEquals(1, Parameter.query2("baby_id = ? AND photo_is_main_for_baby = 1",
+		assertEquals(1, Parameter.query("baby_id = ? AND photo_is_main_for_baby = 1",
 				new String[] { Long.toString(ann.getValue()) }, true).length);
 	}
 

@@ -103,7 +103,7 @@ public class MainTabsTest
 		}
 		assertEquals(68, list.getCount());
 		assertFalse(0 == ((ColorDrawable) card.getBackground()).getColor());
-		assertEquals(current.getTitle2(), ((TextView) card.findViewById(ViewIdResources.phase_title)).getText().toString());
+		assertEquals(current.getTitle(), ((TextView) card.findViewById(ViewIdResources.phase_title)).getText().toString());
 
 		card.getChildAt(0).performClick();
 		Intent open = shadowOf(main).getNextStartedActivity();
@@ -117,7 +117,7 @@ public class MainTabsTest
 		form.findViewById(ViewIdResources.next_button).performClick();
 		form.findViewById(ViewIdResources.previous_button).performClick();
 		assertEquals(dates(current.getNext(), baby.birthDate), navigation.getTitleText());
-		assertEquals(current.getNext().getTitle2(), title.getText().toString());
+		assertEquals(current.getNext().getTitle(), title.getText().toString());
 		shadowOf(form).clickMenuItem(ViewIdResources.action_current_phase);
 		assertEquals(dates(current, baby.birthDate), navigation.getTitleText());
 	}

@@ -88,7 +88,7 @@ public class NotificationTest
 
 		Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
 		DevelopmentFormActivity form = Robolectric.buildActivity(DevelopmentFormActivity.class, tapped).setup().get();
-		assertEquals(next.getTitle2(), ((TextView) form.findViewById(ViewIdResources.phase_title)).getText().toString());
+		assertEquals(next.getTitle(), ((TextView) form.findViewById(ViewIdResources.phase_title)).getText().toString());
 	}
 
 	@Test

@@ -135,7 +135,7 @@ public class ServerBackupTest
 		Baby bob = storeBaby("Bob", 2);
 		String id = BackupUtils.performServerBackup(EMAIL, false);
 		bob.hide();
-		bob.update2();
+		bob.update();
 		assertEquals(1, Baby.listAll(false).length);
 
 		SettingsRestoreActivity screen = Robolectric.buildActivity(SettingsRestoreActivity.class,

@@ -85,7 +85,7 @@ public final class Baby extends DbRecord {
      * null.
      */
     public final Height getBirthHeight() {
-        Parameter[] birthParameters = Parameter.query2
+        Parameter[] birthParameters = Parameter.query
         ( 
             "baby_id = ? AND parameter_type_code = ? " +
             "AND parameter_is_birth_value = 1", 
@@ -106,7 +106,7 @@ public final class Baby extends DbRecord {
      */
     public final Weight getBirthWeight() {
         Parameter[] birthParameters = Parameter
-                .query2("baby_id = ? AND parameter_type_code = ? "
+                .query("baby_id = ? AND parameter_type_code = ? "
                         + "AND parameter_is_birth_value = 1",
                         new String[] { Long.toString(rowId),
                                 "weight" }, true);
@@ -122,7 +122,7 @@ public final class Baby extends DbRecord {
      * Returns null when no photo of this baby is flagged as main, so callers must check for it.
      */
     public final Photo getMainPhoto() {
-        Parameter[] photos = Parameter.query2(
+        Parameter[] photos = Parameter.query(
                 "baby_id = ? AND parameter_type_code = ? "
                    + "AND photo_is_main_for_baby = 1",
                 new String[] { Long.toString(rowId), "photo" },
@@ -240,7 +240,7 @@ public final class Baby extends DbRecord {
         // unset.
         if (bloodTypeCode != null && !bloodTypeCode.isEmpty()) {
             putString(result, "bloodTypeCode",
-                      BloodType.a(bloodTypeCode, true));
+                      BloodType.convertCode(bloodTypeCode, true));
         }
         return result;
     }
@@ -251,7 +251,7 @@ public final class Baby extends DbRecord {
     @Override
     protected final String getInnerText() {
         StringBuilder textBuilder = new StringBuilder();
-        Parameter[] foreignKeys = Parameter.query2("baby_id=?", 
+        Parameter[] foreignKeys = Parameter.query("baby_id=?", 
                 new String[] { Long.toString(this.rowId) }, true);
 
         for (Parameter parameter : foreignKeys) {
@@ -300,7 +300,7 @@ public final class Baby extends DbRecord {
             .append(">");
         
         if (!(isNullOrEmpty(parameterTypesCommaSeparated))) {
-            Parameter[] params = Parameter.query2(
+            Parameter[] params = Parameter.query(
                 "baby_id = ? AND parameter_type_code IN " + parameterTypesCommaSeparated, 
                 new String[] { Long.toString(getValue()) },
                 true
@@ -344,7 +344,7 @@ public final class Baby extends DbRecord {
     /**
      * Builds a baby from an import map and calls insert() before returning it.
      */
-    public static Baby fromMap2(HashMap item) {
+    public static Baby createFromMap(HashMap item) {
         Baby result = new Baby();
         result.fromMap(item);
         result.insert();
@@ -359,7 +359,7 @@ public final class Baby extends DbRecord {
         this.sex = parseString(input, "sex");
         // Without the key, bloodTypeCode stays as the constructor left it.
         if (input.containsKey("bloodTypeCode")) {
-            this.bloodTypeCode = BloodType.a(parseString(input, "bloodTypeCode"), false);
+            this.bloodTypeCode = BloodType.convertCode(parseString(input, "bloodTypeCode"), false);
         }
     }
 

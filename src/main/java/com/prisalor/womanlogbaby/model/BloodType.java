@@ -47,14 +47,14 @@ public final class BloodType extends FixedParameterValueType {
 	}
 
 	public final String getDisplayName() {
-		return getTitle3();
+		return getTitle();
 	}
 
 	/**
 	 * Converts a code to its backup form (toBackup) or back. The backup form is the entry at the
 	 * same index of blood_type_code_backup.
 	 */
-	public static String a(String code, boolean toBackup) {
+	public static String convertCode(String code, boolean toBackup) {
 		Resources res = AppWomanLogBaby.getAppContext().getResources();
 		List<String> codes = Arrays.asList(res.getStringArray(IntegerResources.blood_type_code));
 		List<String> backupCodes = Arrays.asList(res.getStringArray(IntegerResources.blood_type_code_backup));

@@ -123,7 +123,7 @@ public abstract class DbRecord {
 	/**
 	 * True only when exactly one row matched the stored id.
 	 */
-	public final boolean update2() {
+	public final boolean update() {
 		checkArgument(rowId != -1L,
 				"Objects with no id (==-1) cannot be updated");
 
@@ -135,7 +135,7 @@ public abstract class DbRecord {
 		return affectedRows == 1;
 	}
 
-	public final boolean delete2() {
+	public final boolean delete() {
 		checkArgument(rowId != -1L,
 				"Objects with no id (==-1) cannot be deleted");
 

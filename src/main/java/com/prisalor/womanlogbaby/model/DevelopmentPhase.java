@@ -101,7 +101,7 @@ public final class DevelopmentPhase {
     /**
      * Text comes from string resources named phase_<code>_title and phase_<code>_text.
      */
-    public final String getTitle2() {
+    public final String getTitle() {
         return AppUtils.getStringResource("phase_" + code + "_title");
     }
 
@@ -214,7 +214,7 @@ public final class DevelopmentPhase {
                 .append(", months_=") .append(months)
                 .append(", startWeeks_=") .append(startWeeks)
                 .append(", endWeeks_=") .append(endWeeks)
-                .append(", getTitle()=").append(getTitle2())
+                .append(", getTitle()=").append(getTitle())
                 .append("]");
         return builder.toString();
     }

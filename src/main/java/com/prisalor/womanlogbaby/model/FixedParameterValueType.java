@@ -51,7 +51,7 @@ public abstract class FixedParameterValueType {
     }
 
     // ---------------- Inner logic -------------------------------------
-    public final String getTitle3() {
+    public final String getTitle() {
         // The dummy gives a plain placeholder instead of looking up a resource.
         return code != null ? AppUtils.getStringResource(getResourcePrefix() + code)
         		: getResourcePrefix() + ": dummy";
@@ -109,7 +109,7 @@ public abstract class FixedParameterValueType {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("FixedParameterValueType [code_=").append(code)
-                .append(", getTitle()=").append(getTitle3()).append("]");
+                .append(", getTitle()=").append(getTitle()).append("]");
         return builder.toString();
     }
 

@@ -145,7 +145,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	public static Parameter[] findByDateRange(DateTime from,
 			DateTime to) {
 
-		return query2(
+		return query(
 				"parameter_datetime >= ? AND parameter_datetime <= ? AND baby_id in (SELECT _id FROM BABIES "
 						+ "WHERE is_visible = 1)",
 				new String[] { Long.toString(from.withTimeAtStartOfDay().getMillis()),
@@ -158,7 +158,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	 * parameter of that type for the baby, not null.
 	 */
 	public static Parameter findLatest(Long id, String type) {
-		Parameter[] parameters = query2(
+		Parameter[] parameters = query(
 				"baby_id = ? AND parameter_type_code = ?", new String[] {
 						Long.toString(id.longValue()), type }, true);
 
@@ -169,7 +169,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	}
 
 	public static Parameter[] findByType(Long id, String type, boolean flag) {
-		return query2("baby_id = ? AND parameter_type_code = ?",
+		return query("baby_id = ? AND parameter_type_code = ?",
 				new String[] { Long.toString(id.longValue()), type }, flag);
 	}
 
@@ -177,7 +177,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	 * Only the id and type code are fetched. createParameter then loads each row again by id, so
 	 * this costs one query per result.
 	 */
-	public static Parameter[] query2(String selection, String args[], boolean sortAsc) {
+	public static Parameter[] query(String selection, String args[], boolean sortAsc) {
 		SQLiteDatabase database = AppWomanLogBaby.getDatabase();
 		String columns[] = new String[2];
 		columns[0] = "_id";

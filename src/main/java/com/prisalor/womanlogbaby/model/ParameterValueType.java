@@ -32,14 +32,14 @@ public final class ParameterValueType extends DbRecord {
    * ordered by value.
    */
   public static final ParameterValueType[] findVisible() {
-    return query3("is_visible = 1", new String[] {});
+    return query("is_visible = 1", new String[] {});
   }
 
   /**
    * The selection string goes into the query unchanged; any "?" in it must be matched by an entry
    * in selectionArgs.
    */
-  public static final ParameterValueType[] query3(final String selection, final String[] selectionArgs) {
+  public static final ParameterValueType[] query(final String selection, final String[] selectionArgs) {
     // Only _id is read, and each instance is built from that id alone.
     final String[] columns = new String[] { "_id" };
     final String OrderBy = "value ASC";
@@ -110,7 +110,7 @@ public final class ParameterValueType extends DbRecord {
    * Unlike fromMap, this also calls insert on the new instance. The instance is returned whatever
    * insert reports.
    */
-  public static final ParameterValueType fromMap3(final HashMap map) {
+  public static final ParameterValueType createFromMap(final HashMap map) {
     final ParameterValueType instance = new ParameterValueType();
     instance.fromMap(map);
     instance.insert();

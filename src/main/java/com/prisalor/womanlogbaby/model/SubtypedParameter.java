@@ -34,7 +34,7 @@ public abstract class SubtypedParameter extends Parameter {
 
 	@Override
 	protected String getDetail() {
-		return subtype != null ? subtype.getTitle3() : "";
+		return subtype != null ? subtype.getTitle() : "";
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.prisalor.womanlogbaby.model;
 import java.util.Comparator;
 
 /**
- * Orders value types by the case-sensitive String order of getTitle3.
+ * Orders value types by the case-sensitive String order of getTitle.
  */
 final class TitleComparator implements Comparator {
 
@@ -11,6 +11,6 @@ final class TitleComparator implements Comparator {
     public final int compare(Object lhs, Object rhs) {
         FixedParameterValueType lhs2 = (FixedParameterValueType) lhs;
         FixedParameterValueType rhs2 = (FixedParameterValueType) rhs;
-        return (lhs2.getTitle3().compareTo(rhs2.getTitle3()));
+        return (lhs2.getTitle().compareTo(rhs2.getTitle()));
     }
 }

@@ -94,7 +94,7 @@ public abstract class ValueTypedParameter extends Parameter {
 
 		if (hashMap.containsKey("value")) {
 			String value = parseString(hashMap, "value");
-			ParameterValueType[] found = ParameterValueType.query3(
+			ParameterValueType[] found = ParameterValueType.query(
 					"parameter_type_code = ? AND value = ?", new String[] { typeCode, value });
 			if (found.length > 0) {
 				valueType = found[0];

@@ -110,7 +110,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
 
             // Restricted to this baby and type. The four selection arguments fill the four
             // placeholders in order.
-            final Parameter thisParameters[] = Parameter.query2(
+            final Parameter thisParameters[] = Parameter.query(
                     "baby_id = ? AND parameter_type_code = ? AND parameter_datetime >= ? AND parameter_datetime <= ?", new String[]
                     {
                             Long.toString(babyIdFinal),
@@ -204,12 +204,12 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
     {
         Ln.d("REMOVE pressed, delete the parameter and finish the activity");
         checkNotNull(this.parameter);
-        // The id is read before delete2 and passed to the listener afterwards. The activity
+        // The id is read before delete and passed to the listener afterwards. The activity
         // finishes whether or not the delete worked.
         final long parameterId = this.parameter.getValue();
         if (parameterId != -1)
         {
-            if (this.parameter.delete2())
+            if (this.parameter.delete())
             {
                 Ln.d("Parameter deleted: " + this.parameter.toString());
                 if (this.parameterFragment instanceof OperationListener) {
@@ -309,7 +309,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         }
         else
         {
-            if (prm.update2())
+            if (prm.update())
             {
                 Ln.d("Updated successfully: " + prm.toString());
                 if (this.parameterFragment instanceof OperationListener) {

@@ -126,7 +126,7 @@ public abstract class PrmWithSubtypesEditFragment extends PrmWithTimeEditFragmen
 		parameterView.setBabyImageVisible(false);
 		if (selectedSubtype != null) {
 			parameterView.setImage(selectedSubtype.getDayIcon());
-			parameterView.setText(selectedSubtype.getTitle3());
+			parameterView.setText(selectedSubtype.getTitle());
 		}
 		else {
 			parameterView.setImage(subtypedParameter.getParameterType().getDayIcon());

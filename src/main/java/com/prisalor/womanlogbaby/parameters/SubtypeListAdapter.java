@@ -54,7 +54,7 @@ public final class SubtypeListAdapter extends BaseAdapter {
 
 		FixedParameterValueType subtype = (FixedParameterValueType) getItem(position);
 		((ImageView) view.findViewById(ViewIdResources.parameter_image)).setImageDrawable(subtype.getDayIcon());
-		((TextView) view.findViewById(ViewIdResources.parameter_text)).setText(subtype.getTitle3());
+		((TextView) view.findViewById(ViewIdResources.parameter_text)).setText(subtype.getTitle());
 
 		return view;
 	}

@@ -75,7 +75,7 @@ public class ValueTypeListActivity extends SimpleListActivity implements StringD
 		checkNotNull(parameterType, "Parameter type should be defined at this point");
 		// Only visible values are listed, so values hidden by deleteItem drop out. values is
 		// replaced on each call, so list positions index it directly.
-		values = ParameterValueType.query3("parameter_type_code = ? AND is_visible = 1",
+		values = ParameterValueType.query("parameter_type_code = ? AND is_visible = 1",
 			new String[] { parameterType.getCode() });
 		ArrayList labels = new ArrayList();
 		for (ParameterValueType value : values) {
@@ -129,7 +129,7 @@ public class ValueTypeListActivity extends SimpleListActivity implements StringD
 		// Deletion is soft: the row is hidden and updated, not removed. A failure is only logged
 		// and the list reloads anyway.
 		selected.hide();
-		boolean ok = selected.update2();
+		boolean ok = selected.update();
 		if (!ok) {
 			Ln.e("Error deleting PVT: " + selected.toString());
 		}
@@ -191,7 +191,7 @@ public class ValueTypeListActivity extends SimpleListActivity implements StringD
 			ParameterValueType parameterValueType = values[position];
 			parameterValueType.value = label;
 			// DB update
-			boolean ok = parameterValueType.update2();
+			boolean ok = parameterValueType.update();
 			if (!ok) {
 				Ln.e("Error updating PVT: " + parameterValueType.toString());
 			}

@@ -345,7 +345,7 @@ final public class AppUtils {
 	/**
 	 * Pixel size of the default display at call time. Width and height swap with orientation.
 	 */
-	private static DisplayMetrics getDisplayMetrics2()
+	private static DisplayMetrics getDisplayMetrics()
 	{
 		WindowManager wm = (WindowManager) AppWomanLogBaby.getAppContext().getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
@@ -359,7 +359,7 @@ final public class AppUtils {
 	 */
 	final public static float getScreenShortSide()
 	{
-		DisplayMetrics metrics = checkNotNull(getDisplayMetrics2());
+		DisplayMetrics metrics = checkNotNull(getDisplayMetrics());
 		if(metrics.widthPixels < metrics.heightPixels)
 			return metrics.widthPixels;
 		else
@@ -368,7 +368,7 @@ final public class AppUtils {
 	
 	final public static float getScreenLongSide()
 	{
-		DisplayMetrics metrics = checkNotNull(getDisplayMetrics2());
+		DisplayMetrics metrics = checkNotNull(getDisplayMetrics());
 		if(metrics.widthPixels < metrics.heightPixels)
 			return metrics.heightPixels;
 		else

@@ -201,7 +201,7 @@ public final class BackupUtils {
                     fields.put(attrName, attrValue);
                 }
 
-                Baby baby = Baby.fromMap2(fields);
+                Baby baby = Baby.createFromMap(fields);
 
                 while (parser.next() != XmlPullParser.END_TAG) {
 
@@ -288,7 +288,7 @@ public final class BackupUtils {
             fields.put(attrName, attrValue);
         }
 
-        ParameterValueType.fromMap3(fields);
+        ParameterValueType.createFromMap(fields);
 
         // Advance to the next tag
         parser.next();

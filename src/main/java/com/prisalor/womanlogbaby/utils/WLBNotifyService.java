@@ -45,7 +45,7 @@ public final class WLBNotifyService extends Service
 			contentIntent.putExtra("com.prisalor.womanlogbaby.parameters.DevelopmentFormActivity.developmentPhaseCode", phase.getCode());
 			contentIntent.putExtra("com.prisalor.womanlogbaby.parameters.DevelopmentFormActivity.babyId", babyId);
 			builder.setContentTitle(getString(StringResources.notification_title_text));
-			builder.setContentText(baby.babyName + ": " + phase.getTitle2());
+			builder.setContentText(baby.babyName + ": " + phase.getTitle());
 		}
 		else
 		{

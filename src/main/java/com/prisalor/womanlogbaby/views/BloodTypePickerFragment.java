@@ -26,7 +26,7 @@ public final class BloodTypePickerFragment extends DialogFragment {
         // back to the list.
         String[] bloodTypesTitles = new String[bloodTypes.size()];
         for (int i = 0; i < bloodTypes.size(); i++) {
-            bloodTypesTitles[i] = bloodTypes.get(i).getTitle3();
+            bloodTypesTitles[i] = bloodTypes.get(i).getTitle();
         }
 
         // -1 leaves no item checked; that also happens when the given code is not found in the

@@ -92,7 +92,7 @@ public class DevelopmentPhaseView extends FrameLayout implements View.OnClickLis
 			// Sizes are set as COMPLEX_UNIT_PX because getDimension already returns pixels; any
 			// other unit would scale them again.
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimensionResources.dev_phase_view_title_size));
-			titleView.setText(DevelopmentPhaseView.this.phase.getTitle2());
+			titleView.setText(DevelopmentPhaseView.this.phase.getTitle());
 			// The body's minimum equals its starting size, so only the title has room to shrink.
 			textView.setMinTextSize(getResources().getDimension(DimensionResources.dev_phase_view_text_size));
 			textView.setAddEllipsis(true);

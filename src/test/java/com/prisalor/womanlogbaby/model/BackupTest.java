@@ -27,7 +27,7 @@ public class BackupTest
 	private static List<String> describe(Baby baby)
 	{
 		List<String> lines = new ArrayList<String>();
-		for (Parameter p : Parameter.query2("baby_id = ?", new String[] { Long.toString(baby.getValue()) }, true)) {
+		for (Parameter p : Parameter.query("baby_id = ?", new String[] { Long.toString(baby.getValue()) }, true)) {
 			String line = p.typeCode + " " + p.dateTime.getMillis() + " " + p.getDetail();
 			if (p instanceof Photo)
 				line += " " + ((Photo) p).getPath();
@@ -55,7 +55,7 @@ public class BackupTest
 		// A value the user has since hidden from the list is not exported as a value type.
 		ParameterValueType hidden = ((Medicine) Parameter.findLatest(baby.getValue(), "medicine")).getValueType();
 		hidden.hide();
-		hidden.update2();
+		hidden.update();
 		List<String> before = describe(baby);
 
 		Environment.getExternalStorageDirectory().mkdirs();

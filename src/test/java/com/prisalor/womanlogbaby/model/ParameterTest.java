@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Entries of every kind go into PARAMETERS and come back through Parameter.query2/findLatest; the
+ * Entries of every kind go into PARAMETERS and come back through Parameter.query/findLatest; the
  * editor screen keeps one-per-day types to one entry a day.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class ParameterTest
 		Baby baby = storeBaby();
 		List<Parameter> stored = storeOneOfEach(baby, AT);
 
-		assertEquals(16, Parameter.query2("baby_id = ?", new String[] { Long.toString(baby.getValue()) }, true).length);
+		assertEquals(16, Parameter.query("baby_id = ?", new String[] { Long.toString(baby.getValue()) }, true).length);
 		for (Parameter p : stored) {
 			Parameter read = Parameter.findLatest(baby.getValue(), p.typeCode);
 			assertEquals(p.getClass(), read.getClass());
