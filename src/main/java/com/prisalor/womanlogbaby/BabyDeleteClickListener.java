@@ -23,7 +23,7 @@ final class BabyDeleteClickListener implements DialogInterface.OnClickListener {
 		baby.hide();
 		if (baby.update()) {
 			// The deleted baby was the selected one: select the first remaining baby instead
-			if (Baby.getDefault().getValue() == baby.getValue()) {
+			if (Baby.getDefault().getId() == baby.getId()) {
 				// listAll(false)[0] throws when no baby is left, so this needs at least one other
 				// baby.
 				Baby.setDefault(Baby.listAll(false)[0]);

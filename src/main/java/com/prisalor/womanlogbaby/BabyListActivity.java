@@ -111,7 +111,7 @@ public class BabyListActivity extends WLBActionBarActivity implements ItemSelect
 		final Baby baby = babies[((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position];
 		if (item.getItemId() == ViewIdResources.action_edit)
 		{
-			editBaby(baby.getValue());
+			editBaby(baby.getId());
 		}
 		else if (item.getItemId() == ViewIdResources.action_delete)
 		{

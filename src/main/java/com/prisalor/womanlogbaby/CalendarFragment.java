@@ -75,7 +75,7 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 		ArrayList<TimelineItem> items = new ArrayList<TimelineItem>();
 		if (baby != null) {
 			for (Parameter parameter : Parameter.findByDateRange(first, last))
-				if (parameter.babyId == baby.getValue()) items.add(parameter);
+				if (parameter.babyId == baby.getId()) items.add(parameter);
 			items.addAll(Birthday.generateBirthdays(baby, first, last));
 		}
 		for (int week = 0; week < 6; week++) {

@@ -75,7 +75,7 @@ public final class DayActivity extends WLBActionBarActivity implements Parameter
 		parameterList.removeAllViews();
 		final Baby baby = babyInfoView.getBaby();
 		for (Parameter parameter : Parameter.findByDateRange(date, date)) {
-			if (parameter.babyId != baby.getValue()) continue;
+			if (parameter.babyId != baby.getId()) continue;
 			ParameterView view = new ParameterView(this);
 			view.setBabyImageVisible(false);
 			view.setImage(parameter.getDayIcon());
@@ -122,7 +122,7 @@ public final class DayActivity extends WLBActionBarActivity implements Parameter
 	{
 		startActivity(new Intent(this, EditParameterActivity.class)
 			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterTypeCode", typeCode)
-			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", babyInfoView.getBaby().getValue())
+			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", babyInfoView.getBaby().getId())
 			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterToEditId", parameterId)
 			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterDateTime", dateTime));
 	}

@@ -20,6 +20,6 @@ final class DayParameterClickListener implements ParameterClickListener
 	@Override
 	public void onParameterClicked()
 	{
-		activity.openEditor(parameter.typeCode, parameter.getValue(), 0L);
+		activity.openEditor(parameter.typeCode, parameter.getId(), 0L);
 	}
 }

@@ -24,7 +24,7 @@ final class DeleteBabyListener implements DialogInterface.OnClickListener
 		activity.baby.hide();
 		if (activity.baby.update())
 		{
-			if (Baby.getDefault().getValue() == activity.baby.getValue())
+			if (Baby.getDefault().getId() == activity.baby.getId())
 			{
 				Baby.setDefault(Baby.listAll(false)[0]);
 			}

@@ -77,6 +77,6 @@ public final class DevelopmentFragment extends Fragment implements EntrySelected
 				.putExtra("com.prisalor.womanlogbaby.parameters.DevelopmentFormActivity.developmentPhaseCode",
 						selectedEntry.getCode())
 				.putExtra("com.prisalor.womanlogbaby.parameters.DevelopmentFormActivity.babyId",
-						Baby.getDefault().getValue()));
+						Baby.getDefault().getId()));
 	}
 }

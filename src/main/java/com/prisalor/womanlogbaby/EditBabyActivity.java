@@ -92,7 +92,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
         // -1 marks a new baby. The check below then also requires the unsaved Baby to report -1.
         isNewBaby = babyId == -1L;
         this.baby = new Baby(babyId);
-        checkArgument(babyId == baby.getValue(), "Wrong baby id parameter passed in");
+        checkArgument(babyId == baby.getId(), "Wrong baby id parameter passed in");
         this.birthLength = baby.getBirthHeight();
         this.birthWeight = baby.getBirthWeight();
         this.photo = baby.getMainPhoto();
@@ -169,13 +169,13 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
         birthTimeButton.setDateTime(baby.birthDate);
         // A value of -1 marks a parameter not yet stored, and its button stays blank. savePressed
         // only stores a parameter whose button shows text.
-        if (birthWeight.getValue() != -1L) {
+        if (birthWeight.getId() != -1L) {
             birthWeightButton.setValue(birthWeight.getInfo());
         } else {
             birthWeightButton.setValue("");
         }
 
-        if (birthLength.getValue() != -1L) {
+        if (birthLength.getId() != -1L) {
             birthLengthButton.setValue(birthLength.getInfo());
         } else {
             birthLengthButton.setValue("");
@@ -291,7 +291,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
     }
 
     /**
-     * The baby is stored first, so baby.getValue() supplies the id used for the photo and
+     * The baby is stored first, so baby.getId() supplies the id used for the photo and
      * parameters. Store failures are only logged, and the screen closes either way.
      */
     private void savePressed() {
@@ -341,12 +341,12 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
 
             if (!isNullOrEmpty(this.birthWeightButton.getValue())) {
                 // Save the new weight parameter
-                birthWeight.babyId = baby.getValue();
+                birthWeight.babyId = baby.getId();
                 // Units are normalized before storing. The measurement is dated at the birth date,
                 // and an id of -1 decides insert over update.
                 birthWeight.normalizeUnits();
                 birthWeight.setDateTime(baby.birthDate);
-                if (birthWeight.getValue() == -1L) {
+                if (birthWeight.getId() == -1L) {
                     if (birthWeight.insert()) {
                         Ln.d("Birth weight inserted: " + birthWeight.toString());
                     } else {
@@ -363,10 +363,10 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
 
             if (!isNullOrEmpty(this.birthLengthButton.getValue())) {
                 // Save the new height parameter
-                birthLength.babyId = baby.getValue();
+                birthLength.babyId = baby.getId();
                 birthLength.normalizeUnits();
                 birthLength.setDateTime(baby.birthDate);
-                if (birthLength.getValue() == -1L) {
+                if (birthLength.getId() == -1L) {
                     if (birthLength.insert()) {
                         Ln.d("Birth length inserted: " + birthLength.toString());
                     } else {
@@ -520,7 +520,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
             weightDialog.setParameter(this.birthWeight);
             // An unsaved value above 0.01 counts as already entered and is passed in as the
             // previous parameter. At or below 0.01 it counts as not entered.
-            if ((birthWeight.getValue() == -1L) &&
+            if ((birthWeight.getId() == -1L) &&
                     (birthWeight.getGrams() > 0.01)) {
                 // Set the previous parameter to the entered value
                 weightDialog.setPreviousParameter(birthWeight);
@@ -532,7 +532,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
             // Show the height dialog
             lengthDialog = new PrmEditHeightFragment();
             lengthDialog.setParameter(this.birthLength);
-            if ((birthLength.getValue() == -1L) &&
+            if ((birthLength.getId() == -1L) &&
                     (birthLength.getValueInCentimeters() > 0.01)) {
                 // Set the previous parameter to the entered value
                 lengthDialog.setPreviousParameter(birthLength);

@@ -72,7 +72,7 @@ public abstract class GraphFragment extends Fragment {
 	/** Each entry of the type for the default baby, oldest first, at its day and getValue(). */
 	protected void addSeriesData(TimeSeries series) {
 		for (Parameter parameter : Parameter.findByType(
-				Long.valueOf(Baby.getDefault().getValue()), getStatsKey(), true))
+				Long.valueOf(Baby.getDefault().getId()), getStatsKey(), true))
 			series.add(parameter.dateOnly.toDate(), getValue(parameter));
 	}
 

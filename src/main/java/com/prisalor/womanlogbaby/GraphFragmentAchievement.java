@@ -54,7 +54,7 @@ public class GraphFragmentAchievement extends GraphFragment {
      */
     @Override protected final void addSeriesData(org.achartengine.model.TimeSeries series) {
         Parameter achievements[] = Parameter.findByType(
-				Long.valueOf(Baby.getDefault().getValue()),
+				Long.valueOf(Baby.getDefault().getId()),
 				"achievement", true);
 
         int i = 1;

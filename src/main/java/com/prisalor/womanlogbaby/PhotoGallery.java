@@ -85,7 +85,7 @@ public final class PhotoGallery extends Fragment implements AdapterView.OnItemCl
 		previews.clear();
 		Baby baby = Baby.getDefault();
 		if (baby != null) {
-			for (Parameter parameter : Parameter.findByType(baby.getValue(), "photo", false)) {
+			for (Parameter parameter : Parameter.findByType(baby.getId(), "photo", false)) {
 				Photo photo = (Photo) parameter;
 				photos.add(photo);
 				previews.add(PhotoUtils.loadPhotoDrawable(photo, getThumbnailWidth(), getThumbnailHeight(), true));
@@ -114,7 +114,7 @@ public final class PhotoGallery extends Fragment implements AdapterView.OnItemCl
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		openEditor(photos.get(position).getValue(), 0L);
+		openEditor(photos.get(position).getId(), 0L);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public final class PhotoGallery extends Fragment implements AdapterView.OnItemCl
 	private void openEditor(long parameterId, long dateTime) {
 		startActivity(new Intent(getActivity(), EditParameterActivity.class)
 			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterTypeCode", "photo")
-			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", Baby.getDefault().getValue())
+			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", Baby.getDefault().getId())
 			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterToEditId", parameterId)
 			.putExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterDateTime", dateTime));
 	}

@@ -40,7 +40,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
 	
 	@Override
 	public final long getItemId(int position) {
-		return ((Photo) gallery.photos.get(position)).getValue();
+		return ((Photo) gallery.photos.get(position)).getId();
 	}
 	
 	@Override

@@ -67,7 +67,7 @@ public class BabyProfileTest
 	public void mainScreenShowsTheCurrentBabysCardUpToDate()
 	{
 		Baby ann = store("Ann", new DateTime().minusMonths(2).minusDays(3));
-		Height height = (Height) Parameter.createParameter(-1L, "height", ann.getValue());
+		Height height = (Height) Parameter.createParameter(-1L, "height", ann.getId());
 		height.setValueInCentimeters(58);
 		height.setDateTime(new DateTime().minusDays(1));
 		height.insert();
@@ -79,7 +79,7 @@ public class BabyProfileTest
 
 		// a weight recorded on another screen shows on return
 		main.pause().stop();
-		Weight weight = (Weight) Parameter.createParameter(-1L, "weight", ann.getValue());
+		Weight weight = (Weight) Parameter.createParameter(-1L, "weight", ann.getId());
 		weight.setGrams(5100);
 		weight.setDateTime(new DateTime());
 		weight.insert();
@@ -97,7 +97,7 @@ public class BabyProfileTest
 
 		row(1).performClick();
 
-		assertEquals(ben.getValue(), Baby.getDefault().getValue());
+		assertEquals(ben.getId(), Baby.getDefault().getId());
 		assertTrue(list.get().isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(list.get()).getResultCode());
 		main.restart().resume();
@@ -213,17 +213,17 @@ public class BabyProfileTest
 				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 		shadowOf(edit).clickMenuItem(ViewIdResources.action_save);
 
-		Baby anna = new Baby(ann.getValue());
+		Baby anna = new Baby(ann.getId());
 		assertEquals(1, Baby.listAll(true).length);
 		assertEquals("Anna", anna.babyName);
 		Parameter[] weights = Parameter.query("baby_id = ? AND parameter_type_code = ?",
-				new String[] { Long.toString(ann.getValue()), "weight" }, true);
+				new String[] { Long.toString(ann.getId()), "weight" }, true);
 		assertEquals(1, weights.length);
 		assertEquals(3600, ((Weight) weights[0]).getGrams());
 		assertEquals("/sdcard/DCIM/new.jpg", anna.getMainPhoto().getPath());
 		assertEquals(AppHost.DeviceMediaStore.TAKEN, anna.getMainPhoto().dateTime.getMillis());
 		assertEquals(1, Parameter.query("baby_id = ? AND photo_is_main_for_baby = 1",
-				new String[] { Long.toString(ann.getValue()) }, true).length);
+				new String[] { Long.toString(ann.getId()) }, true).length);
 	}
 
 	@Test

@@ -81,7 +81,7 @@ public class FirstRunTest
 		Baby[] babies = Baby.listAll(false);
 		assertEquals(1, babies.length);
 		assertEquals("Ann", babies[0].babyName);
-		assertEquals(babies[0].getValue(), Baby.getDefault().getValue());
+		assertEquals(babies[0].getId(), Baby.getDefault().getId());
 		assertTrue(SettingsStore.getBooleanSetting("settings_backup_server_automatic"));
 		assertEquals("ann@example.com", SettingsStore.getStringSetting("settings_backup_email"));
 		assertTrue(SettingsStore.hasSetting("settings_first_launch_datetime"));

@@ -126,7 +126,7 @@ public class MainScreenTest
 		grid.performItemClick(null, position("weight"), position("weight"));
 		Intent edit = shadowOf(dayActivity).getNextStartedActivity();
 		assertEquals("weight", edit.getStringExtra(EXTRA + "parameterTypeCode"));
-		assertEquals(baby.getValue(), edit.getLongExtra(EXTRA + "babyId", 0L));
+		assertEquals(baby.getId(), edit.getLongExtra(EXTRA + "babyId", 0L));
 		assertEquals(-1L, edit.getLongExtra(EXTRA + "parameterToEditId", 0L));
 		assertEquals(day.getMillis(), edit.getLongExtra(EXTRA + "parameterDateTime", 0L));
 
@@ -164,9 +164,9 @@ public class MainScreenTest
 		((NumberPicker) editor.findViewById(ViewIdResources.kg_lb_picker)).setValue(5);
 		((NumberPicker) editor.findViewById(ViewIdResources.decimal_picker)).setValue(0);
 		shadowOf(editor).clickMenuItem(ViewIdResources.action_save);
-		assertEquals(5000, new Weight(weight.getValue()).getGrams());
+		assertEquals(5000, new Weight(weight.getId()).getGrams());
 		dayController.pause().stop().restart().start().resume();
-		assertEquals(new Weight(weight.getValue()).getInfo(), rowText(dayActivity, 0));
+		assertEquals(new Weight(weight.getId()).getInfo(), rowText(dayActivity, 0));
 
 		((ParameterView) parameterList(dayActivity).getChildAt(0)).getChildAt(0).performClick();
 		editor = Robolectric.buildActivity(EditParameterActivity.class,
@@ -201,7 +201,7 @@ public class MainScreenTest
 
 	private Parameter entry(String code)
 	{
-		Parameter parameter = Parameter.createParameter(-1L, code, baby.getValue());
+		Parameter parameter = Parameter.createParameter(-1L, code, baby.getId());
 		parameter.setDateTime(day.withHourOfDay(10));
 		return parameter;
 	}

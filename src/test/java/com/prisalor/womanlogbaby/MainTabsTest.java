@@ -129,7 +129,7 @@ public class MainTabsTest
 	private void type(String code, DateTime day, int unit, int... pickerAndValue)
 	{
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditParameterActivity.class)
-				.putExtra(EDITOR + "parameterTypeCode", code).putExtra(EDITOR + "babyId", baby.getValue())
+				.putExtra(EDITOR + "parameterTypeCode", code).putExtra(EDITOR + "babyId", baby.getId())
 				.putExtra(EDITOR + "parameterToEditId", -1L).putExtra(EDITOR + "parameterDateTime", day.getMillis());
 		EditParameterActivity editor = Robolectric.buildActivity(EditParameterActivity.class, intent).setup().get();
 		editor.findViewById(unit).performClick();
@@ -181,11 +181,11 @@ public class MainTabsTest
 
 		// 8.5 lb x 453.59237 g = 3855.5 g; 1 st 3.5 lb = 17.5 lb = 7937.9 g; 20.5 in x 2.54 = 52.07 cm;
 		// (99.5 F - 32) x 5 / 9 = 37.5 C.
-		Parameter[] weights = Parameter.findByType(baby.getValue(), "weight", true);
+		Parameter[] weights = Parameter.findByType(baby.getId(), "weight", true);
 		assertEquals(3856, ((Weight) weights[0]).getGrams());
 		assertEquals(7938, ((Weight) weights[1]).getGrams());
-		assertEquals(52.07, ((Height) Parameter.findLatest(baby.getValue(), "height")).getValueInCentimeters(), 0.001);
-		assertEquals(37.5f, ((Temperature) Parameter.findLatest(baby.getValue(), "temperature")).getCelsius(), 0.001f);
+		assertEquals(52.07, ((Height) Parameter.findLatest(baby.getId(), "height")).getValueInCentimeters(), 0.001);
+		assertEquals(37.5f, ((Temperature) Parameter.findLatest(baby.getId(), "temperature")).getCelsius(), 0.001f);
 
 		GraphFragment graph = graph("weight");
 		assertEquals(8.5, graph.dataSeries.getSeriesAt(0).getY(0), 0.01);
@@ -196,7 +196,7 @@ public class MainTabsTest
 
 	private void feed(DateTime from, int minutes)
 	{
-		TimeIntervalParameter feeding = (TimeIntervalParameter) Parameter.createParameter(-1L, "breastfeeding", baby.getValue());
+		TimeIntervalParameter feeding = (TimeIntervalParameter) Parameter.createParameter(-1L, "breastfeeding", baby.getId());
 		feeding.setDateTime(from);
 		feeding.setEndDateTime(from.plusMinutes(minutes));
 		feeding.insert();
@@ -227,7 +227,7 @@ public class MainTabsTest
 	@Test
 	public void theAchievementGraphLabelsEachPointWithItsAchievement()
 	{
-		Achievement achievement = (Achievement) Parameter.createParameter(-1L, "achievement", baby.getValue());
+		Achievement achievement = (Achievement) Parameter.createParameter(-1L, "achievement", baby.getId());
 		achievement.setValueType(AppHost.valueType("achievement", "First smile"));
 		achievement.setDateTime(new DateTime().minusDays(5));
 		achievement.insert();
@@ -259,7 +259,7 @@ public class MainTabsTest
 		grid.performItemClick(cell, 0, cell.getId());
 		Intent edit = shadowOf(main).getNextStartedActivity();
 		assertEquals("photo", edit.getStringExtra(EDITOR + "parameterTypeCode"));
-		assertEquals(photo.getValue(), edit.getLongExtra(EDITOR + "parameterToEditId", -1L));
+		assertEquals(photo.getId(), edit.getLongExtra(EDITOR + "parameterToEditId", -1L));
 		EditParameterActivity editor = Robolectric.buildActivity(EditParameterActivity.class, edit).setup().get();
 		assertEquals("First bath", ((TextView) editor.findViewById(ViewIdResources.photo_title)).getText().toString());
 	}

@@ -77,13 +77,13 @@ public class NotificationTest
 		assertEquals("Ann", baby.babyName);
 
 		ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-		assertEquals((int) baby.getValue() * 2, shadowOf(alarm.operation).getRequestCode());
+		assertEquals((int) baby.getId() * 2, shadowOf(alarm.operation).getRequestCode());
 		DevelopmentPhase next = DevelopmentPhase.getPhaseAt(baby.birthDate, new DateTime()).getNext();
 		assertEquals(next.getStartDate(baby.birthDate).withTimeAtStartOfDay().getMillis(), alarm.triggerAtTime);
 
 		Intent fired = shadowOf(alarm.operation).getSavedIntent();
 		Robolectric.buildService(WLBNotifyService.class, fired).create().startCommand(0, 1);
-		Notification notification = shadowOf(notifications).getNotification((int) baby.getValue() * 2);
+		Notification notification = shadowOf(notifications).getNotification((int) baby.getId() * 2);
 		assertEquals(app.getString(StringResources.notification_title_text), notification.extras.getString(Notification.EXTRA_TITLE));
 
 		Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
@@ -99,27 +99,27 @@ public class NotificationTest
 		DateTime day = new DateTime().plusDays(10);
 		EditParameterActivity edit = Robolectric.buildActivity(EditParameterActivity.class, new Intent(app, EditParameterActivity.class)
 				.putExtra(EXTRA + "parameterTypeCode", "doctor")
-				.putExtra(EXTRA + "babyId", baby.getValue())
+				.putExtra(EXTRA + "babyId", baby.getId())
 				.putExtra(EXTRA + "parameterDateTime", day.getMillis()))
 				.setup().get();
 		((ViewGroup) edit.findViewById(ViewIdResources.pvt_selection_button)).getChildAt(0).performClick();
-		shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, (int) lee.getValue() + 1, null);
+		shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, (int) lee.getId() + 1, null);
 		((ToggleButton) edit.findViewById(ViewIdResources.receive_notification_toggle_button)).setChecked(true);
 		edit.onOptionsItemSelected(new RoboMenuItem(ViewIdResources.action_save));
 
-		Doctor doctor = (Doctor) Parameter.findLatest(baby.getValue(), "doctor");
+		Doctor doctor = (Doctor) Parameter.findLatest(baby.getId(), "doctor");
 		assertEquals(day.toLocalDate(), doctor.dateTime.toLocalDate());
 		assertEquals(doctor.dateTime.minusDays(1).getMillis(), doctor.getNotificationTime().getMillis());
 		ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-		assertEquals((int) doctor.getValue() * 2 + 1, shadowOf(alarm.operation).getRequestCode());
+		assertEquals((int) doctor.getId() * 2 + 1, shadowOf(alarm.operation).getRequestCode());
 		assertEquals(doctor.getNotificationTime().getMillis(), alarm.triggerAtTime);
 		Robolectric.buildService(WLBNotifyService.class, shadowOf(alarm.operation).getSavedIntent()).create().startCommand(0, 1);
 		assertEquals(app.getString(StringResources.doctor_notification_title_text), shadowOf(notifications)
-				.getNotification((int) doctor.getValue() * 2 + 1).extras.getString(Notification.EXTRA_TITLE));
+				.getNotification((int) doctor.getId() * 2 + 1).extras.getString(Notification.EXTRA_TITLE));
 
 		EditParameterActivity open = Robolectric.buildActivity(EditParameterActivity.class, new Intent(app, EditParameterActivity.class)
 				.putExtra(EXTRA + "parameterTypeCode", "doctor")
-				.putExtra(EXTRA + "parameterToEditId", doctor.getValue()))
+				.putExtra(EXTRA + "parameterToEditId", doctor.getId()))
 				.setup().get();
 		open.removePressed(open.findViewById(ViewIdResources.remove_button));
 		assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
@@ -129,7 +129,7 @@ public class NotificationTest
 	public void bootRearmsPhaseAndDoctorAlarms()
 	{
 		Baby baby = AppHost.storeBaby("Ann");
-		Doctor doctor = (Doctor) Parameter.createParameter(-1L, "doctor", baby.getValue());
+		Doctor doctor = (Doctor) Parameter.createParameter(-1L, "doctor", baby.getId());
 		doctor.setDateTime(new DateTime().plusDays(3));
 		doctor.setNotificationTime(new DateTime().plusDays(2));
 		doctor.insert();
@@ -144,8 +144,8 @@ public class NotificationTest
 		for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms())
 			codes.add(shadowOf(alarm.operation).getRequestCode());
 		assertEquals(2, codes.size());
-		assertTrue(codes.contains((int) baby.getValue() * 2));
-		assertTrue(codes.contains((int) doctor.getValue() * 2 + 1));
+		assertTrue(codes.contains((int) baby.getId() * 2));
+		assertTrue(codes.contains((int) doctor.getId() * 2 + 1));
 	}
 
 	@Test

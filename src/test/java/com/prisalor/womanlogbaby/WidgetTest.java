@@ -48,7 +48,7 @@ public class WidgetTest
 		Context app = RuntimeEnvironment.getApplication();
 		AppHost.storeBaby("Ann");
 		Baby ben = AppHost.storeBaby("Ben");
-		Doctor doctor = (Doctor) Parameter.createParameter(-1L, "doctor", ben.getValue());
+		Doctor doctor = (Doctor) Parameter.createParameter(-1L, "doctor", ben.getId());
 		doctor.setDateTime(new DateTime().plusDays(3));
 		doctor.insert();
 
@@ -70,7 +70,7 @@ public class WidgetTest
 		AppHost.bindServices();
 		SettingsStore.putDateSetting("settings_first_launch_datetime", new DateTime());
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-		assertEquals(ben.getValue(), Baby.getDefault().getValue());
+		assertEquals(ben.getId(), Baby.getDefault().getId());
 		Intent day = shadowOf(main).getNextStartedActivity();
 		assertEquals(DayActivity.class.getName(), day.getComponent().getClassName());
 		assertEquals(doctor.getEndDate().getMillis(), day.getLongExtra(DayActivity.EXTRA_DATE, 0L));

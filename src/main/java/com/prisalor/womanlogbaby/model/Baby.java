@@ -59,8 +59,8 @@ public final class Baby extends DbRecord {
         Height lastHeight = (Height) Parameter.findLatest(this.rowId,
                                                           "height");
         
-        boolean hasWeight = (lastWeight.getValue() != -1);
-        boolean hasHeight = (lastHeight.getValue() != -1);
+        boolean hasWeight = (lastWeight.getId() != -1);
+        boolean hasHeight = (lastHeight.getId() != -1);
         
         if (hasWeight == true  &&  hasHeight == true) {
             // Full listing
@@ -191,7 +191,7 @@ public final class Baby extends DbRecord {
                 .edit();
         // The row id is narrowed to int because the preference is stored and read back with
         // getInt.
-        sp.putInt("setting_default_baby", (int) baby.getValue());
+        sp.putInt("setting_default_baby", (int) baby.getId());
         // commit() writes before returning, so a getDefault right after sees the new id.
         sp.commit();
     }
@@ -302,7 +302,7 @@ public final class Baby extends DbRecord {
         if (!(isNullOrEmpty(parameterTypesCommaSeparated))) {
             Parameter[] params = Parameter.query(
                 "baby_id = ? AND parameter_type_code IN " + parameterTypesCommaSeparated, 
-                new String[] { Long.toString(getValue()) },
+                new String[] { Long.toString(getId()) },
                 true
             );
             

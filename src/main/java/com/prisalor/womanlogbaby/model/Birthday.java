@@ -219,7 +219,7 @@ public final class Birthday implements TimelineItem {
 	}
 
 	@Override
-	public final long getValue() {
+	public final long getId() {
         // Birthdays carry no numeric value; 0 is only a placeholder return.
         checkArgument(false,
         		"Should be never called on Birthday parameter. " +

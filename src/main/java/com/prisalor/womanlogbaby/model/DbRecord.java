@@ -37,7 +37,7 @@ public abstract class DbRecord {
 
 	/**
 	 * When no row matches the id, every field keeps its default, so rowId stays -1. Callers can
-	 * spot a missing row through getValue().
+	 * spot a missing row through getId().
 	 */
 	public DbRecord(long id) {
 		this();
@@ -261,7 +261,7 @@ public abstract class DbRecord {
 		hashMap.put(key, f + "");
 	}
 
-	public final long getValue() {
+	public final long getId() {
 		return rowId;
 	}
 

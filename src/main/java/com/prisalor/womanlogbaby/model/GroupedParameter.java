@@ -105,7 +105,7 @@ public final class GroupedParameter implements TimelineItem {
 	}
 
 	@Override
-	public final long getValue() {
+	public final long getId() {
 		checkArgument(false, "Should never be called");
 		return 0;
 	}

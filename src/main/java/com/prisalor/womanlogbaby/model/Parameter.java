@@ -50,7 +50,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	public Parameter(Baby baby) {
 		this();
 
-		this.babyId = baby.getValue();
+		this.babyId = baby.getId();
 	}
 
 	@Override
@@ -228,7 +228,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 		Cursor cursor = checkNotNull(
 				sqlitedatabase.query("PARAMETERS", columns,
 						"baby_id = ? AND parameter_type_code = ?", new String[] {
-								Long.toString(baby.getValue()), parameterType },
+								Long.toString(baby.getId()), parameterType },
 						"parameter_dateonly", null, "parameter_dateonly ASC"),
 				"Error executing query");
 
@@ -290,7 +290,7 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 		// Builds a Baby from the database to confirm it exists. This relies on DbRecord(id)
 		// leaving rowId at -1 when no row matches.
 		return super.isValid() && babyId != -1
-				&& (new Baby(babyId)).getValue() == babyId
+				&& (new Baby(babyId)).getId() == babyId
 				&& (new ParameterType(typeCode)).getCode().equals(typeCode)
 				&& dateTime != null && dateOnly != null;
 	}

@@ -16,7 +16,7 @@ public interface TimelineItem {
     public abstract Drawable getDayIcon();
     public abstract Drawable getMonthIcon();
     public abstract View createView(Context context);
-    public abstract long getValue();
+    public abstract long getId();
     public abstract ParameterType getParameterType();
 	public abstract Baby getBaby();
 	public abstract String getTypeName();

@@ -64,7 +64,7 @@ public abstract class ValueTypedParameter extends Parameter {
 	protected ContentValues getContentValues() {
 		ContentValues contentvalues = super.getContentValues();
 
-		contentvalues.put("pvt_id", valueType != null ? Long.valueOf(valueType.getValue()) : null);
+		contentvalues.put("pvt_id", valueType != null ? Long.valueOf(valueType.getId()) : null);
 		contentvalues.put("parameter_note", comment);
 
 		return contentvalues;

@@ -68,7 +68,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         this.parameter = Parameter.createParameter(parameterToEditId, parameterTypeCode, babyId);
 
         // if the parameter exists, the babyId ones must also be consistent
-        checkArgument((parameterToEditId == -1) || (babyId == -1) || (this.parameter.getBaby().getValue() == babyId),
+        checkArgument((parameterToEditId == -1) || (babyId == -1) || (this.parameter.getBaby().getId() == babyId),
                 "IF prm != null ==> baby == null || prm.baby == baby");
         // Uses ParameterType.equals, so the code and all seven flags must match.
         checkArgument((parameterToEditId == -1) || (this.parameter.getParameterType().equals(parameterType)),
@@ -95,16 +95,16 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         // remove button, hidden for a parameter not yet persisted
         final Button removeButton = (Button) checkNotNull((Button) findViewById(ViewIdResources.remove_button));
         // A value of -1 marks a parameter that has not been persisted.
-        if (this.parameter.getValue() == -1)
+        if (this.parameter.getId() == -1)
         {
             removeButton.setVisibility(View.GONE);
         }
 
         // if we are to edit a non-existent parameter but only one of that parameterType per day is allowed,
         // we should edit the parameter that was already set on that day, if found
-        if ((this.parameter.getValue() == -1) && (!this.parameter.getParameterType().isMultiplePerDay()))
+        if ((this.parameter.getId() == -1) && (!this.parameter.getParameterType().isMultiplePerDay()))
         {
-            final Long babyIdFinal = this.parameter.getBaby().getValue();
+            final Long babyIdFinal = this.parameter.getBaby().getId();
             final String parameterTypeCodeFinal = this.parameter.getParameterType().getCode();
             final DateTime ddd = this.date;
 
@@ -132,7 +132,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         }
 
         // a parameter not yet persisted gets the passed in date
-        if (this.parameter.getValue() == -1)
+        if (this.parameter.getId() == -1)
         {
             // Skipped when an existing parameter for the day was found above, so that record keeps
             // its stored date.
@@ -145,12 +145,12 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         this.parameterFragment.setParameter(this.parameter);
 
         // let us set the lastParameter if any (and if the editing one is not an existing one)
-        if (this.parameter.getValue() == -1)
+        if (this.parameter.getId() == -1)
         {
-            final Parameter lastParameter = (Parameter) checkNotNull(Parameter.findLatest(this.parameter.getBaby().getValue(), 
+            final Parameter lastParameter = (Parameter) checkNotNull(Parameter.findLatest(this.parameter.getBaby().getId(), 
                     this.parameter.getParameterType().getCode()));
             // A previous value is only offered when findLatest returned a persisted parameter.
-            if (lastParameter.getValue() != -1)
+            if (lastParameter.getId() != -1)
             {
                 parameterFragment.setPreviousParameter(lastParameter);
             }
@@ -206,7 +206,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         checkNotNull(this.parameter);
         // The id is read before delete and passed to the listener afterwards. The activity
         // finishes whether or not the delete worked.
-        final long parameterId = this.parameter.getValue();
+        final long parameterId = this.parameter.getId();
         if (parameterId != -1)
         {
             if (this.parameter.delete())
@@ -260,7 +260,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         checkNotNull(prm, "Cannot save null parameter");
         // The saved object must carry the same id as the one this activity set up. Only the id is
         // compared.
-        checkArgument(this.parameter.getValue() == prm.getValue(), 
+        checkArgument(this.parameter.getId() == prm.getId(), 
             "Have played with parameter too much :-(");
         
         // the saved parameter keeps its time of day, moved to the edited date
@@ -293,13 +293,13 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
 
         // The decision between insert and update is made on the id. The fragment is notified only
         // on success, and the activity finishes in every case.
-        if (prm.getValue() == -1)
+        if (prm.getId() == -1)
         {
             if (prm.insert())
             {
                 Ln.d("Inserted successfully: " + prm.toString());
                 if (this.parameterFragment instanceof OperationListener) {
-                    ((OperationListener)this.parameterFragment).onOperationDone(prm.getValue(), ParameterOperation.OPERATION_INSERT);
+                    ((OperationListener)this.parameterFragment).onOperationDone(prm.getId(), ParameterOperation.OPERATION_INSERT);
                 }
             }
             else
@@ -313,7 +313,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
             {
                 Ln.d("Updated successfully: " + prm.toString());
                 if (this.parameterFragment instanceof OperationListener) {
-                    ((OperationListener)this.parameterFragment).onOperationDone(prm.getValue(), ParameterOperation.OPERATION_UPDATE);
+                    ((OperationListener)this.parameterFragment).onOperationDone(prm.getId(), ParameterOperation.OPERATION_UPDATE);
                 }
             }
             else

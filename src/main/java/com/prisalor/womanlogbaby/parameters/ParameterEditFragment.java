@@ -37,7 +37,7 @@ public abstract class ParameterEditFragment extends DialogFragment implements Vi
 	public final void setParameter(Parameter parameter) {
 		this.parameter = checkNotNull(parameter);
 		// Id -1 marks an unsaved parameter; isNew is derived only here.
-		this.isNew = parameter.getValue() == -1;
+		this.isNew = parameter.getId() == -1;
 	}
 
 	public final void setPreviousParameter(Parameter previousParameter) {
@@ -91,10 +91,10 @@ public abstract class ParameterEditFragment extends DialogFragment implements Vi
 		super.onSaveInstanceState(bundle);
 		// Permits reconstruction of the Parameter upon re-creation
 
-		bundle.putLong("parameterId", parameter.getValue());
+		bundle.putLong("parameterId", parameter.getId());
 		bundle.putString("typeCode", parameter.getParameterType().getCode());
 		// Requires the parameter to have a baby.
-		bundle.putLong("babyId", parameter.getBaby().getValue());
+		bundle.putLong("babyId", parameter.getBaby().getId());
 		DateTime dateTime = parameter.dateTime;
 		if (dateTime != null) {
 			bundle.putLong("parameterDateTime", dateTime.getMillis());

@@ -104,7 +104,7 @@ public abstract class PrmWithPVTEditFragment extends PrmWithTimeEditFragment {
         ParameterValueType selectedPVT = valueTypedParameter.getValueType();
         // Only a type with an id above 0 counts as chosen; otherwise nothing is saved and the
         // subclass message is shown.
-        if (selectedPVT != null && selectedPVT.getValue() > 0) {
+        if (selectedPVT != null && selectedPVT.getId() > 0) {
             //Valid value selected
             valueTypedParameter.setComment(commentEdit.getText().toString().trim());
             listener.onParameterSaved(this, valueTypedParameter);

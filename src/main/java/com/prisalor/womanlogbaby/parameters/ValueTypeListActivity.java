@@ -142,7 +142,7 @@ public class ValueTypeListActivity extends SimpleListActivity implements StringD
 	 */
 	@Override
 	protected final void selectItem(int position) {
-		finishWithId(values[position].getValue());
+		finishWithId(values[position].getId());
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class ValueTypeListActivity extends SimpleListActivity implements StringD
 			boolean ok = parameterValueType.insert();
 			if (ok) {
 				dialog.dismiss();
-				finishWithId(parameterValueType.getValue());
+				finishWithId(parameterValueType.getId());
 			} else {
 				Ln.e("Error inserting PVT: " + parameterValueType.toString());
 			}

@@ -43,16 +43,16 @@ public final class AlarmScheduler implements Runnable
 		else 
 		{
 			mIntent.putExtra("com.prisalor.womanlogbaby.service.INTENT_TYPE", "doctor_appointment");
-			mIntent.putExtra("com.prisalor.womanlogbaby.service.INTENT_DOC_APPOINTMENT_ID", notification.doctor.getValue());
+			mIntent.putExtra("com.prisalor.womanlogbaby.service.INTENT_DOC_APPOINTMENT_ID", notification.doctor.getId());
 		}
 		mIntent.putExtra("com.prisalor.womanlogbaby.service.INTENT_DATETIME", notification.alarmTime.getMillis());
 		    		    				    		   		    				    		
-		mIntent.putExtra("com.prisalor.womanlogbaby.service.INTENT_BABY_ID", notification.baby.getValue());
+		mIntent.putExtra("com.prisalor.womanlogbaby.service.INTENT_BABY_ID", notification.baby.getId());
 				
 		// Even request codes belong to phase alarms, odd ones to doctor appointments
 		PendingIntent pIntent = PendingIntent.getService(context, 
 														notification.type == AlarmType.DEVELOPMENT_PHASE_NOTIFICATION_ALARM ? 
-																		(int)notification.baby.getValue()*2 : (int)notification.doctor.getValue()*2+1, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+																		(int)notification.baby.getId()*2 : (int)notification.doctor.getId()*2+1, mIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 		
 		// RTC fires by wall-clock time but does not wake a sleeping device.
 		alarmManager.set(AlarmManager.RTC, notification.alarmTime.getMillis(), pIntent);

@@ -121,13 +121,13 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 		long id;
 
 		if (itemType == 0) {
-			id = babies[position].getValue();
+			id = babies[position].getId();
 		}
 		else {
 			TimelineItem event = events.get(position - babies.length);
 			// Every entry with type name "birthday" gets id 0, so ids are not unique; hasStableIds
 			// returns false.
-			id = event.getTypeName().equals("birthday") ? 0 : event.getValue();
+			id = event.getTypeName().equals("birthday") ? 0 : event.getId();
 		}
 
 		return id;
@@ -162,7 +162,7 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 			Bundle extras = new Bundle();
 			// The fill-in extras merge into the widget's click template, so each row's click
 			// carries its own baby id.
-			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", baby.getValue());
+			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", baby.getId());
 			Intent fillInIntent = new Intent();
 			fillInIntent.putExtras(extras);
 			// Make it possible to distinguish the individual on-click
@@ -201,7 +201,7 @@ final class BabyWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
 			rowView.setTextViewText(ViewIdResources.parameter_date, org.joda.time.format.DateTimeFormat.forStyle("S-").print(event.getEndDate()));
 
 			Bundle extras = new Bundle();
-			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", event.getBaby().getValue());
+			extras.putLong("com.prisalor.womanlogbaby.widget.P_BABY_ID", event.getBaby().getId());
 			// An event click carries both the owning baby's id and the event's end date value.
 			extras.putLong("com.prisalor.womanlogbaby.widget.P_DATE", event.getEndDate().getMillis());
 			Intent fillInIntent = new Intent();

@@ -212,7 +212,7 @@ public final class BackupUtils {
                     String name = parser.getName();
                     // Starts by looking for the parameters tag
                     if (name.equals("Parameters")) {
-                        readParameters(parser, baby.getValue());
+                        readParameters(parser, baby.getId());
                     } else {
                         Ln.d("Skipping-2: " + name);
                         skipElement(parser);

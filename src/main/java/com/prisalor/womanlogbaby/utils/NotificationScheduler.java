@@ -88,9 +88,9 @@ public final class NotificationScheduler
 				for(Baby baby : Baby.listAll(true))
 				{
 					alarmManager.cancel(
-								PendingIntent.getService(AppWomanLogBaby.getAppContext(), (int)baby.getValue()*2, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+								PendingIntent.getService(AppWomanLogBaby.getAppContext(), (int)baby.getId()*2, intent, PendingIntent.FLAG_CANCEL_CURRENT)
 							);
-					notificationManager.cancel((int)baby.getValue()*2);
+					notificationManager.cancel((int)baby.getId()*2);
 				}
 
 				if(SettingsStore.getBooleanSetting("settings_phase_notifications_enabled"))

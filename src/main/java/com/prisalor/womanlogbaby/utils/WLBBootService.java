@@ -33,7 +33,7 @@ public final class WLBBootService extends Service
 		}
 		for(Baby baby : Baby.listAll(true))
 		{
-			for(Parameter parameter : Parameter.findByType(baby.getValue(), "doctor", true))
+			for(Parameter parameter : Parameter.findByType(baby.getId(), "doctor", true))
 			{
 				Doctor doctor = (Doctor)parameter;
 				if(doctor.getNotificationTime() != null && doctor.getNotificationTime().isAfterNow())

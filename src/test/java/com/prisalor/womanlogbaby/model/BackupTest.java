@@ -27,7 +27,7 @@ public class BackupTest
 	private static List<String> describe(Baby baby)
 	{
 		List<String> lines = new ArrayList<String>();
-		for (Parameter p : Parameter.query("baby_id = ?", new String[] { Long.toString(baby.getValue()) }, true)) {
+		for (Parameter p : Parameter.query("baby_id = ?", new String[] { Long.toString(baby.getId()) }, true)) {
 			String line = p.typeCode + " " + p.dateTime.getMillis() + " " + p.getDetail();
 			if (p instanceof Photo)
 				line += " " + ((Photo) p).getPath();
@@ -53,7 +53,7 @@ public class BackupTest
 		photo.insert();
 		ParameterTest.storeOneOfEach(baby, ParameterTest.AT);
 		// A value the user has since hidden from the list is not exported as a value type.
-		ParameterValueType hidden = ((Medicine) Parameter.findLatest(baby.getValue(), "medicine")).getValueType();
+		ParameterValueType hidden = ((Medicine) Parameter.findLatest(baby.getId(), "medicine")).getValueType();
 		hidden.hide();
 		hidden.update();
 		List<String> before = describe(baby);

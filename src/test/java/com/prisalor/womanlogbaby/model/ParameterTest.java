@@ -43,7 +43,7 @@ public class ParameterTest
 
 	private static Parameter entry(String code, Baby baby, DateTime at)
 	{
-		Parameter parameter = Parameter.createParameter(-1L, code, baby.getValue());
+		Parameter parameter = Parameter.createParameter(-1L, code, baby.getId());
 		parameter.setDateTime(at);
 		return parameter;
 	}
@@ -98,17 +98,17 @@ public class ParameterTest
 		Baby baby = storeBaby();
 		List<Parameter> stored = storeOneOfEach(baby, AT);
 
-		assertEquals(16, Parameter.query("baby_id = ?", new String[] { Long.toString(baby.getValue()) }, true).length);
+		assertEquals(16, Parameter.query("baby_id = ?", new String[] { Long.toString(baby.getId()) }, true).length);
 		for (Parameter p : stored) {
-			Parameter read = Parameter.findLatest(baby.getValue(), p.typeCode);
+			Parameter read = Parameter.findLatest(baby.getId(), p.typeCode);
 			assertEquals(p.getClass(), read.getClass());
-			assertEquals(p.getValue(), read.getValue());
+			assertEquals(p.getId(), read.getId());
 			assertEquals(AT, read.dateTime);
 			assertEquals(p.typeCode, p.getDetail(), read.getDetail());
 		}
-		assertEquals("/sdcard/DCIM/first.jpg", ((Photo) Parameter.findLatest(baby.getValue(), "photo")).getPath());
-		assertEquals(AT.minusDays(1), ((Doctor) Parameter.findLatest(baby.getValue(), "doctor")).getNotificationTime());
-		assertEquals("1:30", ((Sleep) Parameter.findLatest(baby.getValue(), "sleep")).getTimeDiff());
+		assertEquals("/sdcard/DCIM/first.jpg", ((Photo) Parameter.findLatest(baby.getId(), "photo")).getPath());
+		assertEquals(AT.minusDays(1), ((Doctor) Parameter.findLatest(baby.getId(), "doctor")).getNotificationTime());
+		assertEquals("1:30", ((Sleep) Parameter.findLatest(baby.getId(), "sleep")).getTimeDiff());
 	}
 
 	private static void saveThroughEditor(String code, long babyId, DateTime date)
@@ -130,12 +130,12 @@ public class ParameterTest
 		Parameter temperature = entry("temperature", baby, AT);
 		temperature.insert();
 
-		saveThroughEditor("weight", baby.getValue(), AT.withHourOfDay(18));
-		saveThroughEditor("temperature", baby.getValue(), AT.withHourOfDay(18));
+		saveThroughEditor("weight", baby.getId(), AT.withHourOfDay(18));
+		saveThroughEditor("temperature", baby.getId(), AT.withHourOfDay(18));
 
-		Parameter[] weights = Parameter.findByType(baby.getValue(), "weight", true);
+		Parameter[] weights = Parameter.findByType(baby.getId(), "weight", true);
 		assertEquals(1, weights.length);
-		assertEquals(weight.getValue(), weights[0].getValue());
-		assertEquals(2, Parameter.findByType(baby.getValue(), "temperature", true).length);
+		assertEquals(weight.getId(), weights[0].getId());
+		assertEquals(2, Parameter.findByType(baby.getId(), "temperature", true).length);
 	}
 }

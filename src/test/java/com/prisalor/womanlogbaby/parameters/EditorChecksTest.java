@@ -86,7 +86,7 @@ public class EditorChecksTest
 		EditParameterActivity first = open("medicine", baby, -1L, DAY.minusDays(1));
 		addValue(first, "Vitamin D");
 		save(first);
-		long vitaminD = ((Medicine) Parameter.findLatest(baby.getValue(), "medicine")).getValueType().getValue();
+		long vitaminD = ((Medicine) Parameter.findLatest(baby.getId(), "medicine")).getValueType().getId();
 
 		EditParameterActivity editor = open("medicine", baby, -1L, DAY);
 		ValueTypeListActivity list = openList(editor);
@@ -110,15 +110,15 @@ public class EditorChecksTest
 		contextMenu(list, 1, 1);
 		assertEquals(Arrays.asList("Iron drops"), labels(list));
 		assertEquals(1, ParameterValueType.findVisible().length);
-		assertEquals("Vitamin D", ((Medicine) Parameter.findLatest(baby.getValue(), "medicine")).getValueType().value);
+		assertEquals("Vitamin D", ((Medicine) Parameter.findLatest(baby.getId(), "medicine")).getValueType().value);
 		// A tap picks the row: the list returns its id, which the editor saves.
 		shadowOf((ListView) list.findViewById(ViewIdResources.list_view)).performItemClick(0);
 		returnToEditor(editor, list);
 		save(editor);
-		Parameter[] medicines = Parameter.findByType(baby.getValue(), "medicine", true);
+		Parameter[] medicines = Parameter.findByType(baby.getId(), "medicine", true);
 		assertEquals(2, medicines.length);
-		assertEquals(vitaminD, ((Medicine) medicines[0]).getValueType().getValue());
-		assertEquals(ParameterValueType.findVisible()[0].getValue(), ((Medicine) medicines[1]).getValueType().getValue());
+		assertEquals(vitaminD, ((Medicine) medicines[0]).getValueType().getId());
+		assertEquals(ParameterValueType.findVisible()[0].getId(), ((Medicine) medicines[1]).getValueType().getId());
 		assertEquals("Iron drops", ((Medicine) medicines[1]).getValueType().value);
 	}
 
@@ -138,13 +138,13 @@ public class EditorChecksTest
 			save(editor);
 			assertEquals(c[1], ShadowToast.getTextOfLatestToast());
 			assertFalse(editor.isFinishing());
-			assertEquals(0, Parameter.findByType(baby.getValue(), c[0], true).length);
+			assertEquals(0, Parameter.findByType(baby.getId(), c[0], true).length);
 		}
 	}
 
 	private static Parameter earlier(Baby baby, String code)
 	{
-		Parameter entry = Parameter.createParameter(-1L, code, baby.getValue());
+		Parameter entry = Parameter.createParameter(-1L, code, baby.getId());
 		entry.setDateTime(DAY.minusDays(1));
 		return entry;
 	}
@@ -169,16 +169,16 @@ public class EditorChecksTest
 		save(open("weight", baby, -1L, DAY));
 		save(open("height", baby, -1L, DAY));
 		save(open("temperature", baby, -1L, DAY));
-		assertEquals(100990, ((Weight) Parameter.findLatest(baby.getValue(), "weight")).getGrams());
-		assertEquals(200.9, ((Height) Parameter.findLatest(baby.getValue(), "height")).getValueInCentimeters(), 0.001);
-		assertEquals(45.9f, ((Temperature) Parameter.findLatest(baby.getValue(), "temperature")).getCelsius(), 0.001f);
+		assertEquals(100990, ((Weight) Parameter.findLatest(baby.getId(), "weight")).getGrams());
+		assertEquals(200.9, ((Height) Parameter.findLatest(baby.getId(), "height")).getValueInCentimeters(), 0.001);
+		assertEquals(45.9f, ((Temperature) Parameter.findLatest(baby.getId(), "temperature")).getCelsius(), 0.001f);
 
 		Temperature low = (Temperature) earlier(baby, "temperature");
 		low.setCelsius(20);
 		low.setDateTime(DAY.plusDays(1));
 		low.insert();
 		save(open("temperature", baby, -1L, DAY.plusDays(2)));
-		assertEquals(30f, ((Temperature) Parameter.findLatest(baby.getValue(), "temperature")).getCelsius(), 0.001f);
+		assertEquals(30f, ((Temperature) Parameter.findLatest(baby.getId(), "temperature")).getCelsius(), 0.001f);
 	}
 
 	@Test
@@ -190,7 +190,7 @@ public class EditorChecksTest
 		shadowOf(photo.recreate().get()).callOnActivityResult(request, Activity.RESULT_OK, null);
 		idle();
 		save(photo.get());
-		Parameter[] photos = Parameter.findByType(baby.getValue(), "photo", true);
+		Parameter[] photos = Parameter.findByType(baby.getId(), "photo", true);
 		assertEquals(1, photos.length);
 		assertEquals("WomanLogBaby", new File(((Photo) photos[0]).getPath()).getParentFile().getName());
 	}

@@ -126,20 +126,20 @@ public class EntryEditorTest
 		input.enter(editor);
 		save(editor);
 		assertTrue(editor.isFinishing());
-		Parameter[] saved = Parameter.findByType(baby.getValue(), code, true);
+		Parameter[] saved = Parameter.findByType(baby.getId(), code, true);
 		assertEquals(1, saved.length);
 		assertEquals(day.toLocalDate(), saved[0].dateTime.toLocalDate());
 		assertEquals(expected, stored.read(saved[0]));
 
 		// Opened again from the day view, the stored values fill the editor and are saved in place.
-		save(open(code, baby, saved[0].getValue(), null));
-		Parameter[] edited = Parameter.findByType(baby.getValue(), code, true);
+		save(open(code, baby, saved[0].getId(), null));
+		Parameter[] edited = Parameter.findByType(baby.getId(), code, true);
 		assertEquals(1, edited.length);
-		assertEquals(saved[0].getValue(), edited[0].getValue());
+		assertEquals(saved[0].getId(), edited[0].getId());
 		assertEquals(expected, stored.read(edited[0]));
 
-		open(code, baby, saved[0].getValue(), null).findViewById(ViewIdResources.remove_button).performClick();
-		assertEquals(0, Parameter.findByType(baby.getValue(), code, true).length);
+		open(code, baby, saved[0].getId(), null).findViewById(ViewIdResources.remove_button).performClick();
+		assertEquals(0, Parameter.findByType(baby.getId(), code, true).length);
 	}
 
 	static Baby storeBaby()
@@ -166,7 +166,7 @@ public class EntryEditorTest
 	static ActivityController<EditParameterActivity> start(String code, Baby baby, long id, DateTime day)
 	{
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditParameterActivity.class)
-				.putExtra(EXTRA + "parameterTypeCode", code).putExtra(EXTRA + "babyId", baby.getValue())
+				.putExtra(EXTRA + "parameterTypeCode", code).putExtra(EXTRA + "babyId", baby.getId())
 				.putExtra(EXTRA + "parameterToEditId", id).putExtra(EXTRA + "parameterDateTime", day == null ? 0L : day.getMillis());
 		return Robolectric.buildActivity(EditParameterActivity.class, intent).setup();
 	}
