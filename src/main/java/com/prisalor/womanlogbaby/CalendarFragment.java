@@ -18,7 +18,7 @@ import com.prisalor.womanlogbaby.model.TimelineItem;
 import com.prisalor.womanlogbaby.utils.AppUtils;
 import com.prisalor.womanlogbaby.views.DayCellView;
 import com.prisalor.womanlogbaby.views.NavigationView;
-import com.prisalor.womanlogbaby.views.VisibilityListener;
+import com.prisalor.womanlogbaby.views.NavigationListener;
 
 import org.joda.time.DateTime;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * The calendar tab: six weeks of DayCellView cells around a month, with the current baby's entries
  * and birthdays. The previous and next buttons step month by month; a tap on a day opens it.
  */
-public final class CalendarFragment extends Fragment implements VisibilityListener, View.OnClickListener, View.OnLayoutChangeListener
+public final class CalendarFragment extends Fragment implements NavigationListener, View.OnClickListener, View.OnLayoutChangeListener
 {
 	private DateTime month = new DateTime().withDayOfMonth(1).withTimeAtStartOfDay();
 	private NavigationView navigationView;
@@ -114,14 +114,14 @@ public final class CalendarFragment extends Fragment implements VisibilityListen
 	}
 
 	@Override
-	public void onOpen()
+	public void onPrevious()
 	{
 		month = month.minusMonths(1);
 		refresh();
 	}
 
 	@Override
-	public void onClose()
+	public void onNext()
 	{
 		month = month.plusMonths(1);
 		refresh();

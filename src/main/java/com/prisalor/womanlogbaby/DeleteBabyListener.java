@@ -28,7 +28,7 @@ final class DeleteBabyListener implements DialogInterface.OnClickListener
 			{
 				Baby.setDefault(Baby.listAll(false)[0]);
 			}
-			activity.activityHelper.reschedule(true);
+			activity.notificationScheduler.reschedule(true);
 			activity.finish();
 		}
 	}

@@ -21,17 +21,17 @@ import com.prisalor.womanlogbaby.model.DevelopmentPhase;
 import com.prisalor.womanlogbaby.views.BabyInfoView;
 import com.prisalor.womanlogbaby.views.ItemSelectedListener;
 import com.prisalor.womanlogbaby.views.NavigationView;
-import com.prisalor.womanlogbaby.views.VisibilityListener;
+import com.prisalor.womanlogbaby.views.NavigationListener;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
 /**
  * Shows one development phase for the default baby, with its date range in the navigation view.
- * The navigation view's open and close events step forward and back through the phases. Tapping
+ * The navigation view's previous and next events step back and forward through the phases. Tapping
  * the baby info closes the form.
  */
-public class DevelopmentFormActivity extends WLBAdActionBarActivity implements ItemSelectedListener, VisibilityListener {
+public class DevelopmentFormActivity extends WLBAdActionBarActivity implements ItemSelectedListener, NavigationListener {
     private String callerClassName;
     private DevelopmentPhase phase;
     private Baby baby;
@@ -159,7 +159,7 @@ public class DevelopmentFormActivity extends WLBAdActionBarActivity implements I
     }
 
     @Override
-    public final void onClose() {
+    public final void onNext() {
         // Move one phase forward
         final DevelopmentPhase nextPhase = phase.getNext();
         // getNext returns null at the last phase; the form stays where it is.
@@ -170,7 +170,7 @@ public class DevelopmentFormActivity extends WLBAdActionBarActivity implements I
     }
 
     @Override
-    public final void onOpen() {
+    public final void onPrevious() {
         // Move one phase back
         final DevelopmentPhase prevPhase = phase.getPrevious();
         // getPrevious returns null at the first phase.

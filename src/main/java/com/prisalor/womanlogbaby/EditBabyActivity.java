@@ -76,7 +76,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
     private String callerClassName;
     private boolean isFirstRun;
     String photoPath;
-    NotificationScheduler activityHelper;
+    NotificationScheduler notificationScheduler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,8 +84,8 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
         setContentView(R.layout.edit_baby);
 
         // Unbound in onStop. savePressed calls reschedule on it after saving.
-        activityHelper = new NotificationScheduler(this);
-        activityHelper.bind();
+        notificationScheduler = new NotificationScheduler(this);
+        notificationScheduler.bind();
 
         final long babyId =
                 getIntent().getLongExtra("com.prisalor.womanlogbaby.parameters.EditBabyActivity.babyId", -1L);
@@ -206,8 +206,8 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
 
     @Override
     protected void onStop() {
-        if (activityHelper != null) {
-            activityHelper.unbind();
+        if (notificationScheduler != null) {
+            notificationScheduler.unbind();
         }
 
         super.onStop();
@@ -231,18 +231,18 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
      * instead of just focusing it. Does nothing if neither radio is checked.
      */
     private void focusGenderRadio() {
-        RadioButton cb = null;
+        RadioButton checkedRadio = null;
 
         if (boyRadio.isChecked()) {
-            cb = boyRadio;
+            checkedRadio = boyRadio;
         } else if (girlRadio.isChecked()){
-            cb = girlRadio;
+            checkedRadio = girlRadio;
         }
 
-        if (cb != null) {
-            cb.setFocusableInTouchMode(true);
-            cb.requestFocus();
-            cb.setFocusableInTouchMode(false);
+        if (checkedRadio != null) {
+            checkedRadio.setFocusableInTouchMode(true);
+            checkedRadio.requestFocus();
+            checkedRadio.setFocusableInTouchMode(false);
             hideKeyboard();
         }
     }
@@ -383,7 +383,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
 
             Baby.setDefault(baby);
             // The saved baby becomes the default, and notifications are rescheduled for it.
-            activityHelper.reschedule(true);
+            notificationScheduler.reschedule(true);
             finish();
         }
     }
@@ -488,7 +488,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
     public final void onPressed(TwoLabelButtonView v) {
         hideKeyboard();
         // Set only for unexpected buttons, and only for logging.
-        String account = null;
+        String otherButton = null;
 
         if (v.getId() == R.id.birth_date_button) {
             // Show the date picker fragment
@@ -553,11 +553,11 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
             bloodTypePicker.show(getSupportFragmentManager(), "selectBloodTypeDialog");
         }
         else {
-            account = "OTHER";
+            otherButton = "OTHER";
         }
 
-        if (account != null) {
-            Ln.d("Button pressed: " + account);
+        if (otherButton != null) {
+            Ln.d("Button pressed: " + otherButton);
         }
     }
 

@@ -74,12 +74,12 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 	private void updateBarWidth() {		
 		float maxBarStrokeWidth = 20 * AppUtils.getScreenDensity(); 
 		
-		int m[] = renderer.getMargins(); //top, left, bot,right				
+		int margins[] = renderer.getMargins(); //top, left, bot,right				
 		
 		// 70% of the pixels available per day, kept between 2 and the maximum width
 		float barStrokeWidth = Math.min(
 				Math.max(
-						(float) ((AppUtils.getScreenShortSide() - m[1] - m[3])
+						(float) ((AppUtils.getScreenShortSide() - margins[1] - margins[3])
 								/ ((rangeEnd - rangeStart) / (24 * 60 * 60 * 1000)) * 0.7),
 						2.0f),
 				maxBarStrokeWidth);

@@ -58,10 +58,10 @@ public class GraphFragmentBreastfeeding extends GraphFragmentBarChart {
 				yValue
 			);
 
-			String photoId = "" + day[2];
+			String countLabel = "" + day[2];
 
 			// Passed one above the day's value, so at 90.0 minutes it gets 91.0.
-			series.addAnnotation(photoId, day[0], yValue + 1);
+			series.addAnnotation(countLabel, day[0], yValue + 1);
 		}
 	} // addSeriesData
 

@@ -33,8 +33,8 @@ public class GraphFragmentWeight extends GraphFragment {
 			final double kiloMultiplier = 1000.0;
 
 			// Example: 3,500 g gives 3.5 kg.
-			double kgWeight = ((Weight) p).getGrams();
-			value = kgWeight / kiloMultiplier;
+			double grams = ((Weight) p).getGrams();
+			value = grams / kiloMultiplier;
 		} else if (SettingsStore.getStringSetting(
 					"settings_weight_units"
 		).equals("pound")) {

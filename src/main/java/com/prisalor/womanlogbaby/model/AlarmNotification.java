@@ -22,13 +22,13 @@ public final class AlarmNotification
     public Doctor doctor;
     public AlarmType type;
 
-    public AlarmNotification(DateTime time, Baby baby1, DevelopmentPhase developmentphase, Doctor doctor1)
+    public AlarmNotification(DateTime time, Baby baby, DevelopmentPhase phase, Doctor doctor)
     {
         alarmTime = (DateTime)checkNotNull(time);
-        baby = (Baby)checkNotNull(baby1);
-        checkArgument(developmentphase != null && doctor1 == null || developmentphase == null && doctor1 != null);
-        phase = developmentphase;
-        doctor = doctor1;
+        this.baby = (Baby)checkNotNull(baby);
+        checkArgument(phase != null && doctor == null || phase == null && doctor != null);
+        this.phase = phase;
+        this.doctor = doctor;
         AlarmType alarmtype;
         if(phase != null)
             alarmtype = AlarmType.DEVELOPMENT_PHASE_NOTIFICATION_ALARM;
@@ -44,7 +44,7 @@ public final class AlarmNotification
      */
     public static ArrayList<AlarmNotification> buildNotifications()
     {
-        ArrayList<AlarmNotification> arraylist = new ArrayList<AlarmNotification>();
+        ArrayList<AlarmNotification> notifications = new ArrayList<AlarmNotification>();
         DateTime notificationTime = SettingsStore.getDateSetting("settings_phase_notifications_time");
         int i = 0;
         // 1 when today's notification time has already passed
@@ -54,21 +54,21 @@ public final class AlarmNotification
         int notificationDays = SettingsStore.getIntSetting("settings_phase_notifications_days");
         int alarmOffset = i + (notificationDays - 1);
 
-        Baby baby1;
+        Baby baby;
         for( Iterator iterator = Arrays.asList(Baby.listAll(false)).iterator(); iterator.hasNext(); )
         {
-            baby1 = (Baby)iterator.next();
-            DevelopmentPhase developmentphase = DevelopmentPhase.getPhaseAt(baby1.birthDate, new DateTime().plusDays(alarmOffset));
+            baby = (Baby)iterator.next();
+            DevelopmentPhase phase = DevelopmentPhase.getPhaseAt(baby.birthDate, new DateTime().plusDays(alarmOffset));
 
-            if (developmentphase != null){
-                DevelopmentPhase developmentphaseNext = developmentphase.getNext();
-                if (developmentphaseNext != null) {
-                    DateTime alarmTime1 = developmentphaseNext.getStartDate(baby1.birthDate).minusDays(notificationDays).withMillisOfDay(notificationTime.getMillisOfDay());
-                    arraylist.add(new AlarmNotification(alarmTime1, baby1, developmentphaseNext, null));
+            if (phase != null){
+                DevelopmentPhase nextPhase = phase.getNext();
+                if (nextPhase != null) {
+                    DateTime alarmTime = nextPhase.getStartDate(baby.birthDate).minusDays(notificationDays).withMillisOfDay(notificationTime.getMillisOfDay());
+                    notifications.add(new AlarmNotification(alarmTime, baby, nextPhase, null));
                 }
             }
         }
 
-        return arraylist;
+        return notifications;
     }
 }

@@ -186,14 +186,14 @@ public final class Baby extends DbRecord {
 
     public static void setDefault(Baby baby) {
         checkNotNull(baby);
-        SharedPreferences.Editor sp = PreferenceManager
+        SharedPreferences.Editor editor = PreferenceManager
                 .getDefaultSharedPreferences(AppWomanLogBaby.getAppContext())
                 .edit();
         // The row id is narrowed to int because the preference is stored and read back with
         // getInt.
-        sp.putInt("setting_default_baby", (int) baby.getId());
+        editor.putInt("setting_default_baby", (int) baby.getId());
         // commit() writes before returning, so a getDefault right after sees the new id.
-        sp.commit();
+        editor.commit();
     }
 
 //*---Database----------------------------------------------------------------*//  
@@ -251,10 +251,10 @@ public final class Baby extends DbRecord {
     @Override
     protected final String getInnerText() {
         StringBuilder textBuilder = new StringBuilder();
-        Parameter[] foreignKeys = Parameter.query("baby_id=?", 
+        Parameter[] parameters = Parameter.query("baby_id=?", 
                 new String[] { Long.toString(this.rowId) }, true);
 
-        for (Parameter parameter : foreignKeys) {
+        for (Parameter parameter : parameters) {
             textBuilder.append(parameter.toXmlString());
         }
         return textBuilder.toString();

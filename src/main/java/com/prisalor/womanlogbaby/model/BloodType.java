@@ -5,7 +5,7 @@ import static com.google.common.base.Preconditions.checkElementIndex;
 import android.content.res.Resources;
 
 import com.prisalor.womanlogbaby.AppWomanLogBaby;
-import com.prisalor.womanlogbaby.IntegerResources;
+import com.prisalor.womanlogbaby.ArrayResources;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public final class BloodType extends FixedParameterValueType {
 
 	@Override
 	protected int getValuesArrayId() {
-		return IntegerResources.blood_type_code;
+		return ArrayResources.blood_type_code;
 	}
 
 	/**
@@ -56,8 +56,8 @@ public final class BloodType extends FixedParameterValueType {
 	 */
 	public static String convertCode(String code, boolean toBackup) {
 		Resources res = AppWomanLogBaby.getAppContext().getResources();
-		List<String> codes = Arrays.asList(res.getStringArray(IntegerResources.blood_type_code));
-		List<String> backupCodes = Arrays.asList(res.getStringArray(IntegerResources.blood_type_code_backup));
+		List<String> codes = Arrays.asList(res.getStringArray(ArrayResources.blood_type_code));
+		List<String> backupCodes = Arrays.asList(res.getStringArray(ArrayResources.blood_type_code_backup));
 
 		List<String> from = toBackup ? codes : backupCodes;
 		List<String> to = toBackup ? backupCodes : codes;

@@ -85,15 +85,15 @@ public abstract class DbRecord {
 					+ toString());
 		}
 
-		DateTime dateCurrent_ = new DateTime();
+		DateTime now = new DateTime();
 
 		if (dateCreated.equals(AppUtils.EPOCH)) {
-			dateCreated = dateCurrent_;
-			contentValues.put("date_created", dateCurrent_.getMillis());
+			dateCreated = now;
+			contentValues.put("date_created", now.getMillis());
 		}
 
-		dateUpdated = dateCurrent_;
-		contentValues.put("date_updated", dateCurrent_.getMillis());
+		dateUpdated = now;
+		contentValues.put("date_updated", now.getMillis());
 
 		contentValues.put("is_visible", isVisible ? 1 : 0);
 

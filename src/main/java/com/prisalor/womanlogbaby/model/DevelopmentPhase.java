@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import com.prisalor.womanlogbaby.AppWomanLogBaby;
-import com.prisalor.womanlogbaby.IntegerResources;
+import com.prisalor.womanlogbaby.ArrayResources;
 import com.prisalor.womanlogbaby.utils.AppUtils;
 
 import java.util.Arrays;
@@ -28,15 +28,15 @@ public final class DevelopmentPhase {
         // Runs when the class is first used, so the application context must already be available.
         Resources res = AppWomanLogBaby.getAppContext().getResources();
 
-        phaseCodes = Arrays.asList(res.getStringArray(IntegerResources.dp_code));
+        phaseCodes = Arrays.asList(res.getStringArray(ArrayResources.dp_code));
         
-        images = res.getStringArray(IntegerResources.dp_image);
+        images = res.getStringArray(ArrayResources.dp_image);
         
-        monthValues = res.getStringArray(IntegerResources.dp_months);
+        monthValues = res.getStringArray(ArrayResources.dp_months);
         
-        startWeekValues = res.getStringArray(IntegerResources.dp_startWeek);
+        startWeekValues = res.getStringArray(ArrayResources.dp_startWeek);
         
-        endWeekValues   = res.getStringArray(IntegerResources.dp_endWeek);
+        endWeekValues   = res.getStringArray(ArrayResources.dp_endWeek);
         
         // The five arrays must stay parallel. Adding a phase means changing all five arrays and
         // the 68 in each check. The fields are read through the class name because a simple-name

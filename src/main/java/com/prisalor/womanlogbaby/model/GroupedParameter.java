@@ -21,9 +21,9 @@ import org.joda.time.DateTime;
 public final class GroupedParameter implements TimelineItem {
 	public ArrayList parameters;
 
-	public GroupedParameter(ArrayList arraylist) {
-		checkArgument(arraylist != null && arraylist.size() > 0);
-		parameters = arraylist;
+	public GroupedParameter(ArrayList parameters) {
+		checkArgument(parameters != null && parameters.size() > 0);
+		this.parameters = parameters;
 	}
 
 	@Override

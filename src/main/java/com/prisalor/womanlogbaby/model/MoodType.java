@@ -1,6 +1,6 @@
 package com.prisalor.womanlogbaby.model;
 
-import com.prisalor.womanlogbaby.IntegerResources;
+import com.prisalor.womanlogbaby.ArrayResources;
 
 /**
  * The 25 mood codes of array mood_type_code; titles are the strings mood_<code>.
@@ -27,6 +27,6 @@ public final class MoodType extends FixedParameterValueType {
 
 	@Override
 	protected int getValuesArrayId() {
-		return IntegerResources.mood_type_code;
+		return ArrayResources.mood_type_code;
 	}
 }

@@ -157,20 +157,20 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	 * Latest means last in ascending parameter_datetime order. With no rows it returns an unsaved
 	 * parameter of that type for the baby, not null.
 	 */
-	public static Parameter findLatest(Long id, String type) {
+	public static Parameter findLatest(Long babyId, String type) {
 		Parameter[] parameters = query(
 				"baby_id = ? AND parameter_type_code = ?", new String[] {
-						Long.toString(id.longValue()), type }, true);
+						Long.toString(babyId.longValue()), type }, true);
 
 		if (parameters.length > 0)
 			return parameters[parameters.length - 1];
 		else
-			return createParameter(Long.valueOf(-1L), type, id);
+			return createParameter(Long.valueOf(-1L), type, babyId);
 	}
 
-	public static Parameter[] findByType(Long id, String type, boolean flag) {
+	public static Parameter[] findByType(Long babyId, String type, boolean sortAsc) {
 		return query("baby_id = ? AND parameter_type_code = ?",
-				new String[] { Long.toString(id.longValue()), type }, flag);
+				new String[] { Long.toString(babyId.longValue()), type }, sortAsc);
 	}
 
 	/**
@@ -208,31 +208,31 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	 */
 	public static ArrayList queryDailyAggregates(Baby baby, String parameterType,
 			String field, boolean emptyAgreg) {
-		SQLiteDatabase sqlitedatabase = AppWomanLogBaby.getDatabase();
+		SQLiteDatabase database = AppWomanLogBaby.getDatabase();
 
-		boolean flag1 = false;
+		boolean hasField = false;
 		if (field != null)
-			flag1 = true;
+			hasField = true;
 
-		int len = 1 + (flag1 ? 1 : 0) + (emptyAgreg ? 1 : 0);
+		int len = 1 + (hasField ? 1 : 0) + (emptyAgreg ? 1 : 0);
 
 		// Prepare a list of columns to return.
 		String columns[] = new String[len];
 		int col_i = 0;
 		columns[col_i++] = "parameter_dateonly";
-		if (flag1)
+		if (hasField)
 			columns[col_i++] = field + " agreg";
 		if (emptyAgreg)
 			columns[col_i++] = "COUNT(1) cnt";
 
 		Cursor cursor = checkNotNull(
-				sqlitedatabase.query("PARAMETERS", columns,
+				database.query("PARAMETERS", columns,
 						"baby_id = ? AND parameter_type_code = ?", new String[] {
 								Long.toString(baby.getId()), parameterType },
 						"parameter_dateonly", null, "parameter_dateonly ASC"),
 				"Error executing query");
 
-		ArrayList arraylist = new ArrayList();
+		ArrayList rows = new ArrayList();
 		cursor.moveToFirst();
 		for (int i = 0; i < cursor.getCount(); i++) {
 			long row[] = new long[len];
@@ -240,19 +240,19 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 
 			row[col_i++] = cursor.getLong(cursor
 					.getColumnIndexOrThrow("parameter_dateonly"));
-			if (flag1)
+			if (hasField)
 				row[col_i++] = cursor.getLong(cursor
 						.getColumnIndexOrThrow("agreg"));
 			if (emptyAgreg)
 				row[col_i++] = cursor.getLong(cursor
 						.getColumnIndexOrThrow("cnt"));
 
-			arraylist.add(row);
+			rows.add(row);
 			cursor.moveToNext();
 		}
 
 		cursor.close();
-		return arraylist;
+		return rows;
 	}
 
 	@Override
@@ -338,15 +338,15 @@ public abstract class Parameter extends DbRecord implements TimelineItem {
 	 */
 	public static Parameter createFromMap(HashMap hashMap, long babyId) {
 		Parameter parameter = null;
-		String typeCode_ = parseString(hashMap, "typeCode");
+		String code = parseString(hashMap, "typeCode");
 
-		if (typeCode_ != null) {
-			if (isKnownType(typeCode_)) {
-				parameter = createParameter(-1L, typeCode_, babyId);
+		if (code != null) {
+			if (isKnownType(code)) {
+				parameter = createParameter(-1L, code, babyId);
 				parameter.fromMap(hashMap);
 				parameter.insert();
 			} else {
-				Ln.d(typeCode_ + " not implemented, skipping");
+				Ln.d(code + " not implemented, skipping");
 			}
 		}
 

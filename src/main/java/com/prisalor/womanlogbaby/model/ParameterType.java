@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import com.prisalor.womanlogbaby.AppWomanLogBaby;
-import com.prisalor.womanlogbaby.IntegerResources;
+import com.prisalor.womanlogbaby.ArrayResources;
 import com.prisalor.womanlogbaby.parameters.ParameterEditFragment;
 import com.prisalor.womanlogbaby.utils.AppUtils;
 
@@ -118,14 +118,14 @@ public final class ParameterType {
     // Runs once, when the class is first used, so the application context must already be
     // available at that point.
     final Resources res = AppWomanLogBaby.getAppContext().getResources();
-    CODES = Arrays.asList(res.getStringArray(IntegerResources.pt_code));
-    PRO_ONLY_FLAGS = res.getStringArray(IntegerResources.pt_proOnly);
-    MULTIPLE_PER_DAY_FLAGS = res.getStringArray(IntegerResources.pt_multiplePerDay);
-    SETS_OWN_TIME_FLAGS = res.getStringArray(IntegerResources.pt_setsOwnTime);
-    SINGLE_LINE_IN_DAY_FLAGS = res.getStringArray(IntegerResources.pt_singleLineInDay);
-    FUTURE_POSSIBLE_FLAGS = res.getStringArray(IntegerResources.pt_futurePossible);
-    SINGLE_ICON_IN_MONTH_FLAGS = res.getStringArray(IntegerResources.pt_singleIconInMonth);
-    NEEDS_FULL_INFO_FLAGS = res.getStringArray(IntegerResources.pt_needsFullInfoForDayView);
+    CODES = Arrays.asList(res.getStringArray(ArrayResources.pt_code));
+    PRO_ONLY_FLAGS = res.getStringArray(ArrayResources.pt_proOnly);
+    MULTIPLE_PER_DAY_FLAGS = res.getStringArray(ArrayResources.pt_multiplePerDay);
+    SETS_OWN_TIME_FLAGS = res.getStringArray(ArrayResources.pt_setsOwnTime);
+    SINGLE_LINE_IN_DAY_FLAGS = res.getStringArray(ArrayResources.pt_singleLineInDay);
+    FUTURE_POSSIBLE_FLAGS = res.getStringArray(ArrayResources.pt_futurePossible);
+    SINGLE_ICON_IN_MONTH_FLAGS = res.getStringArray(ArrayResources.pt_singleIconInMonth);
+    NEEDS_FULL_INFO_FLAGS = res.getStringArray(ArrayResources.pt_needsFullInfoForDayView);
     
     // Each of the eight resource arrays is expected to hold exactly 15 entries.
     checkArgument(CODES.size() == 15);

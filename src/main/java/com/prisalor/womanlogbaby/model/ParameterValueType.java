@@ -102,8 +102,8 @@ public final class ParameterValueType extends DbRecord {
   }
 
   @Override
-  protected final String buildTag(final String tag, final String attributes) {
-    return "<ParameterValueType " + tag + attributes + " />";
+  protected final String buildTag(final String header, final String content) {
+    return "<ParameterValueType " + header + content + " />";
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.prisalor.womanlogbaby.model;
 
-import com.prisalor.womanlogbaby.IntegerResources;
+import com.prisalor.womanlogbaby.ArrayResources;
 
 /**
  * The 25 symptom codes of array symptom_type_code; titles are the strings symptom_<code>.
@@ -27,6 +27,6 @@ public final class SymptomType extends FixedParameterValueType {
 
 	@Override
 	protected int getValuesArrayId() {
-		return IntegerResources.symptom_type_code;
+		return ArrayResources.symptom_type_code;
 	}
 }

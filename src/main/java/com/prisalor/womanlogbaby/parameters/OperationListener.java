@@ -9,6 +9,6 @@ public interface OperationListener {
 	/**
 	 * Reports the id and which operation was performed.
 	 */
-	public void onOperationDone(long petId, ParameterOperation operation);
+	public void onOperationDone(long parameterId, ParameterOperation operation);
 	
 }

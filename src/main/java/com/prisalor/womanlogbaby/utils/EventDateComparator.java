@@ -9,15 +9,15 @@ import java.util.Comparator;
  */
 final class EventDateComparator implements Comparator
 {
-    EventDateComparator(BabyWidgetFactory babywidgetfactory)
+    EventDateComparator(BabyWidgetFactory owner)
     {
         super();
-        owner = babywidgetfactory;
+        this.owner = owner;
     }
 
-    public final int compare(Object obj, Object obj1)
+    public final int compare(Object lhs, Object rhs)
     {
-        return ((TimelineItem)obj).getStartDate().compareTo(((TimelineItem)obj1).getStartDate());
+        return ((TimelineItem)lhs).getStartDate().compareTo(((TimelineItem)rhs).getStartDate());
     }
 
     final BabyWidgetFactory owner;

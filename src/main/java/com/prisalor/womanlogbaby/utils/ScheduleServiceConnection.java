@@ -26,7 +26,7 @@ final class ScheduleServiceConnection implements ServiceConnection
 	}
 
 	@Override
-	public final void onServiceDisconnected(ComponentName arg0) {
+	public final void onServiceDisconnected(ComponentName className) {
 		owner.scheduleService = null;
 	}
 }

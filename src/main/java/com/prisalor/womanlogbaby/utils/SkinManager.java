@@ -199,12 +199,12 @@ final public class SkinManager
 		int notSelectedColor = ta.getColor(0, 0);
 		int selectedColor = ta.getColor(1, 0);
 		ta.recycle();
-		ColorDrawable enabledD = new ColorDrawable(notSelectedColor);
-		ColorDrawable disabledD = new ColorDrawable(selectedColor);
+		ColorDrawable notSelectedDrawable = new ColorDrawable(notSelectedColor);
+		ColorDrawable selectedDrawable = new ColorDrawable(selectedColor);
 		
 		StateListDrawable sd = new StateListDrawable();
-		sd.addState(new int[] { android.R.attr.state_pressed }, disabledD);
-		sd.addState(new int[] { android.R.attr.state_enabled }, enabledD);		
+		sd.addState(new int[] { android.R.attr.state_pressed }, selectedDrawable);
+		sd.addState(new int[] { android.R.attr.state_enabled }, notSelectedDrawable);		
 		
 		return sd;
 	}	

@@ -41,7 +41,7 @@ public class DayCellView extends LinearLayout {
 	/**
 	 * Minimum row height in pixels. Density 2 on a large screen gives 13 * 2 * 1.5 = 39 px.
 	 */
-	private static final float minCellWidth = 13 * screenDensity * screenSizeFactor;
+	private static final float minRowHeight = 13 * screenDensity * screenSizeFactor;
 
 	private static float getScreenSizeFactor()
 	{
@@ -85,8 +85,8 @@ public class DayCellView extends LinearLayout {
 		setOrientation(VERTICAL);
 		setLayoutParams(new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
 		// Rows that fit at minimum height, rounded down: 200 px / 39 px gives 5 rows.
-		// setParameters uses rows[0], so height must be at least minCellWidth.
-		rowCount = (int) Math.floor(height / minCellWidth);
+		// setParameters uses rows[0], so height must be at least minRowHeight.
+		rowCount = (int) Math.floor(height / minRowHeight);
 		// paramCellCount is only kept as the view's tag.
 		setTag(paramCellCount);
 		
@@ -236,7 +236,7 @@ public class DayCellView extends LinearLayout {
 			}
 
 			View parameterView;
-			float width;
+			float weight;
 			View view = params.get(from).createView(context);
 			if (view instanceof TextView) {
 				TextView parameterText = (TextView) view;
@@ -248,7 +248,7 @@ public class DayCellView extends LinearLayout {
 				parameterText.setMaxLines(1);
 				// Text gets half the layout weight of other views, so an image takes twice a
 				// text's width in the same row.
-				width = 0.5f;
+				weight = 0.5f;
 			}
 			else {
 				if (view instanceof ImageView) {
@@ -256,10 +256,10 @@ public class DayCellView extends LinearLayout {
 					image.setScaleType(ImageView.ScaleType.CENTER);
 				}
 				parameterView = view;
-				width = 1f;
+				weight = 1f;
 			}
 
-			parameterView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT, width));
+			parameterView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT, weight));
 			row.addView(parameterView);
 		}
 	}

@@ -16,7 +16,7 @@ import com.prisalor.womanlogbaby.StyleableIds;
 import com.prisalor.womanlogbaby.ViewIdResources;
 
 /**
- * Title bar with previous and next buttons that report presses to a VisibilityListener.
+ * Title bar with previous and next buttons that report presses to a NavigationListener.
  */
 public class NavigationView extends FrameLayout implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public class NavigationView extends FrameLayout implements View.OnClickListener 
 
 	private String titleText;
 
-	private VisibilityListener listener;
+	private NavigationListener listener;
 
 	public NavigationView(Context context, AttributeSet attrs, int defStyle)
 	{
@@ -102,7 +102,7 @@ public class NavigationView extends FrameLayout implements View.OnClickListener 
 		titleView.setText(titleText);
 	}
 
-	public void setOnNavigationListener(VisibilityListener listener)
+	public void setOnNavigationListener(NavigationListener listener)
 	{
 		checkNotNull(listener, "Navigation listener should not be null");
 		this.listener = listener;
@@ -113,13 +113,13 @@ public class NavigationView extends FrameLayout implements View.OnClickListener 
 	{
 		checkNotNull(listener, "Navigation listener not set");
 
-		// Identity checks against the two buttons: previous calls onOpen, next calls onClose, and
+		// Identity checks against the two buttons: previous calls onPrevious, next calls onNext, and
 		// any other view is ignored.
 		if (v == previousButton) {
-			listener.onOpen();
+			listener.onPrevious();
 		}
 		else if (v == nextButton) {
-			listener.onClose();
+			listener.onNext();
 		}
 	}
 	

@@ -16,8 +16,8 @@ final class OtherMeasurementFilter implements ItemFilter {
 
 	@Override
 	public final boolean accept(final Object o) {
-		final TimelineItem i = (TimelineItem) o;
-		return !i.getTypeName().equals("temperature") && !i.getTypeName().equals("weight")
-			&& !i.getTypeName().equals("height");
+		final TimelineItem item = (TimelineItem) o;
+		return !item.getTypeName().equals("temperature") && !item.getTypeName().equals("weight")
+			&& !item.getTypeName().equals("height");
 	}
 }

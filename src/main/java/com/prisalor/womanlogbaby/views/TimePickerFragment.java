@@ -32,10 +32,10 @@ public final class TimePickerFragment extends DialogFragment
         int minute = date.getMinuteOfHour();
 
         // The clock style follows the device's 12/24-hour setting.
-        boolean is24HoutView = DateFormat.is24HourFormat(
+        boolean is24HourView = DateFormat.is24HourFormat(
                 getActivity());
 
-        return new TimePickerDialog(getActivity(), this, hour, minute, is24HoutView);
+        return new TimePickerDialog(getActivity(), this, hour, minute, is24HourView);
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.prisalor.womanlogbaby;
  * Every field is a compile-time constant, so its value is inlined into callers. A change here
  * reaches only classes recompiled against it.
  */
-public final class IntegerResources {
+public final class ArrayResources {
 	/**
 	 * The 28 values are distinct and fill 2131623936 through 2131623963 with no gap. Declaration
 	 * order does not follow value order.
