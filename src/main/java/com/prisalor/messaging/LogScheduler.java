@@ -190,9 +190,7 @@ public final class LogScheduler {
             asyncTask.setMessageTracker(new SharedPrefsMessageTracker(aContext));
             asyncTask.setFirstLaunch(aFirstLaunch);
             URL url = buildUrl(aContext, aFirstLaunch, aSkin);
-            URL[] urlArr = new URL[1];
-            urlArr[0] = url;
-            asyncTask.execute(urlArr);
+            asyncTask.execute(new URL[] { url });
         }
     }
 }

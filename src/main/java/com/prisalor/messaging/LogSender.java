@@ -70,11 +70,9 @@ public final class LogSender extends AsyncTask implements ErrorListener {
                 {
                 	// Show the message
                 	Log.d("NetLogSender", "Showing message " + msgInfo.key);
-                    final String fmessageUrl = messageUrl;
-                    final String fkey = msgInfo.key;
                     // The message is marked shown only if the gate accepts it at run time, so a
                     // rejected message is offered again on a later send.
-                    handler.postDelayed(new ShowMessageTask(this, fmessageUrl, fkey), msgInfo.delay);
+                    handler.postDelayed(new ShowMessageTask(this, messageUrl, msgInfo.key), msgInfo.delay);
                     messageShown = true;
                 }
                 else

@@ -27,8 +27,7 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 		ChartFactory.checkParameters(dataset, renderer);
 		org.achartengine.chart.BarChart barchart = new org.achartengine.chart.BarChart(dataset, renderer, barType);
 		
-		GraphicalView view = new GraphicalView(context, barchart); 
-		return view;
+		return new GraphicalView(context, barchart);
 	}
 	
 	@Override protected void setupRange(org.achartengine.model.TimeSeries series) {

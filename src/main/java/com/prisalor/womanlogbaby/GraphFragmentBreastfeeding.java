@@ -52,9 +52,9 @@ public class GraphFragmentBreastfeeding extends GraphFragmentBarChart {
 
 		for (long day[] : (ArrayList<long[]>) daysData) {
 			// Milliseconds to minutes: 5,400,000 ms gives 90.0.
-			double yValue = (double) day[1] / (double) 1000.0 / (double) 60.0;
+			double yValue = (double) day[1] / 1000.0 / 60.0;
 			series.add(
-				(new DateTime((long) day[0])).toDate(), // getting date from its millis
+				(new DateTime(day[0])).toDate(), // getting date from its millis
 				yValue
 			);
 

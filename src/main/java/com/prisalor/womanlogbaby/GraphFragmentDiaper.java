@@ -51,8 +51,8 @@ public class GraphFragmentDiaper extends GraphFragmentBarChart {
     	       	
     	for (long day[]: (ArrayList<long[]>) daysData)
     		series.add(
-    			(new DateTime((long)day[0])).toDate(), //getting date from its millis
-    			(double)day[1]
+    			(new DateTime(day[0])).toDate(), //getting date from its millis
+    			day[1]
     		);
     }
        

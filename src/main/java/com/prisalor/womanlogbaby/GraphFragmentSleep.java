@@ -64,10 +64,10 @@ public class GraphFragmentSleep extends GraphFragment {
 		
 		for (long day[]: (ArrayList<long[]>) daysData) {
 			// Milliseconds to hours: 10,800,000 ms is 10,800 s, giving 3.0 hours.
-			double durationSec = (double) day[1] / (double)timeDiv;
-		    double durationHours = (double)durationSec / (double)60 / (double)60;
+			double durationSec = (double) day[1] / timeDiv;
+		    double durationHours = durationSec / 60 / 60;
 			series.add(
-				(new DateTime((long)day[0])).toDate(), //getting date from its millis
+				(new DateTime(day[0])).toDate(), //getting date from its millis
 			    durationHours
 			);
 		}

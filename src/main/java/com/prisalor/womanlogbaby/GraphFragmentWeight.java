@@ -38,7 +38,7 @@ public class GraphFragmentWeight extends GraphFragment {
 		} else if (SettingsStore.getStringSetting(
 					"settings_weight_units"
 		).equals("pound")) {
-			value = (double) ((Weight)p).getPounds();
+			value = ((Weight)p).getPounds();
 		} else { // Stones.
 			value = ((Weight) p).getValueInStones();
 		}

@@ -1,14 +1,12 @@
 package com.prisalor.womanlogbaby;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
 import com.google.common.base.Preconditions;
-import com.prisalor.womanlogbaby.model.Photo;
 import com.prisalor.womanlogbaby.views.PhotoThumbnailView;
 
 /**
@@ -40,7 +38,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
 	
 	@Override
 	public final long getItemId(int position) {
-		return ((Photo) gallery.photos.get(position)).getId();
+		return gallery.photos.get(position).getId();
 	}
 	
 	@Override
@@ -54,7 +52,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
 		} else {
 			photoThumbnailView = (PhotoThumbnailView) convertView;
 		}	
-		photoThumbnailView.setPhoto((Photo) gallery.photos.get(position), (Drawable) gallery.previews.get(position));
+		photoThumbnailView.setPhoto(gallery.photos.get(position), gallery.previews.get(position));
 		return photoThumbnailView;
 	}
 }

@@ -62,12 +62,12 @@ public class SettingsBackupActivity extends WLBActionBarActivity {
 		// In the EditBabyActivity flow the backup button is hidden. The pro version also hides the
 		// save button and the free version hides the next button.
 		if (calledFromEditBaby) {
-			((Button) checkNotNull((Button) findViewById(ViewIdResources.backup_button))).setVisibility(View.GONE);
+			checkNotNull((Button) findViewById(ViewIdResources.backup_button)).setVisibility(View.GONE);
 			((Button) checkNotNull((Button) findViewById(
 					AppUtils.isProVersion() ? 
 							ViewIdResources.save_button : ViewIdResources.next_button))).setVisibility(View.GONE);
 		} else {
-			((LinearLayout) checkNotNull((LinearLayout) findViewById(ViewIdResources.button_block))).setVisibility(View.GONE);
+			checkNotNull((LinearLayout) findViewById(ViewIdResources.button_block)).setVisibility(View.GONE);
 			backupEnabledCheckBox.setVisibility(View.GONE);
 		}		
 	}

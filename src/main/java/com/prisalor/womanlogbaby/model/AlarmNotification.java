@@ -24,17 +24,15 @@ public final class AlarmNotification
 
     public AlarmNotification(DateTime time, Baby baby, DevelopmentPhase phase, Doctor doctor)
     {
-        alarmTime = (DateTime)checkNotNull(time);
-        this.baby = (Baby)checkNotNull(baby);
+        alarmTime = checkNotNull(time);
+        this.baby = checkNotNull(baby);
         checkArgument(phase != null && doctor == null || phase == null && doctor != null);
         this.phase = phase;
         this.doctor = doctor;
-        AlarmType alarmtype;
         if(phase != null)
-            alarmtype = AlarmType.DEVELOPMENT_PHASE_NOTIFICATION_ALARM;
+            type = AlarmType.DEVELOPMENT_PHASE_NOTIFICATION_ALARM;
         else
-            alarmtype = AlarmType.DOCTOR_APPOINTMENT_NOTIFICATION_ALARM;
-        type = alarmtype;
+            type = AlarmType.DOCTOR_APPOINTMENT_NOTIFICATION_ALARM;
     }
 
     /**

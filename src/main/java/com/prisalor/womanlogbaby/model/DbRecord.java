@@ -195,7 +195,7 @@ public abstract class DbRecord {
 	 * Uses the same pattern that putDate writes, so values written by toMap parse back.
 	 */
 	protected final static DateTime parseDate(HashMap hashMap, String key) {
-		String text = (String) checkNotNull((String) hashMap.get(key),
+		String text = checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss Z").parseDateTime(text);
 	}
@@ -205,7 +205,7 @@ public abstract class DbRecord {
 	 * putBoolean.
 	 */
 	protected final static boolean parseBoolean(HashMap hashMap, String key) {
-		String value = (String) checkNotNull((String) hashMap.get(key),
+		String value = checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return value.equals("1");
 	}
@@ -219,17 +219,17 @@ public abstract class DbRecord {
 		value = value.replace("&amp;", "&").replace("&lt;", "<").replace("&gt;", ">");
 		value = value.replace("<br/>", "\n");
 		value = value.replace("&quot;", "\"");
-		return (String) checkNotNull(value, "Value should not be null");
+		return checkNotNull(value, "Value should not be null");
 	}
 
 	protected final static int parseInt(HashMap hashMap, String key) {
-		String value = (String) checkNotNull((String) hashMap.get(key),
+		String value = checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return Integer.parseInt(value);
 	}
 
 	protected final static float parseFloat(HashMap hashMap, String key) {
-		String value = (String) checkNotNull((String) hashMap.get(key),
+		String value = checkNotNull((String) hashMap.get(key),
 				"Value should not be null");
 		return Float.parseFloat(value);
 	}

@@ -35,7 +35,7 @@ public final class GroupedParameter implements TimelineItem {
 		} else {
 			String infoStr = "";
 			for (Iterator<Parameter> iterator = parameters.iterator(); iterator.hasNext();) {
-				Parameter param = (Parameter) iterator.next();
+				Parameter param = iterator.next();
 				String currentInput = "";
 				if(param.getParameterType().isNeedsFullInfoForDayView()){
 					currentInput = param.getInfo();
@@ -59,8 +59,7 @@ public final class GroupedParameter implements TimelineItem {
 				long millis = 0;
 				for (Iterator iterator1 = parameters.iterator(); iterator1
 						.hasNext();) {
-					Parameter param1 = (Parameter) iterator1.next();
-					millis += ((TimeIntervalParameter) param1).getDuration();
+					millis += ((TimeIntervalParameter) iterator1.next()).getDuration();
 				}
 
 				return String.format(Locale.US, "%d:%02d: %s",

@@ -250,8 +250,7 @@ public final class ParameterType {
         AppUtils.capitalize(this.code));
     
     try {
-        final Object ret = Class.forName(clazzName).newInstance();
-        editFragment = (ParameterEditFragment) ret;
+        editFragment = (ParameterEditFragment) Class.forName(clazzName).newInstance();
       }
       catch (InstantiationException e) {
     	 e.printStackTrace();

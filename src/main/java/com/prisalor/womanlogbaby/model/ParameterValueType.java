@@ -43,7 +43,7 @@ public final class ParameterValueType extends DbRecord {
     // Only _id is read, and each instance is built from that id alone.
     final String[] columns = new String[] { "_id" };
     final String OrderBy = "value ASC";
-    final Cursor cursor = (Cursor) checkNotNull(
+    final Cursor cursor = checkNotNull(
         AppWomanLogBaby.getDatabase().query("PARAMETER_VALUE_TYPES", columns, selection, selectionArgs, null, null, OrderBy), "Error executing query");
 
     // The array length equals the row count, so an empty result gives an empty array, never null.
@@ -130,7 +130,7 @@ public final class ParameterValueType extends DbRecord {
    * Builds a fresh ParameterType on each call. Callers should compare results with equals, not ==.
    */
   public final ParameterType getParameterType() {
-    return (ParameterType) checkNotNull(new ParameterType((String) checkNotNull(this.parameterTypeCode)));
+    return checkNotNull(new ParameterType(checkNotNull(this.parameterTypeCode)));
   }
 
   /**
@@ -138,7 +138,7 @@ public final class ParameterValueType extends DbRecord {
    */
   public final void setParameterType(final ParameterType parameterType) {
     checkNotNull(parameterType, "Should not set null ParameterType");
-    this.parameterTypeCode = (String) checkNotNull(parameterType.getCode());
+    this.parameterTypeCode = checkNotNull(parameterType.getCode());
   }
 
   @Override

@@ -42,10 +42,10 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         setContentView(LayoutResources.prm_edit_activity);
 
         // read the input parameters
-        final String parameterTypeCode = (String) checkNotNull(getIntent().getStringExtra(
+        final String parameterTypeCode = checkNotNull(getIntent().getStringExtra(
                 "com.prisalor.womanlogbaby.parameters.EditParameterActivity.parameterTypeCode"),
                 "Parameter typecode parameter is mandatory");
-        final ParameterType parameterType = (ParameterType) checkNotNull(new ParameterType(parameterTypeCode), "Incorrect parameter typecode passed in");
+        final ParameterType parameterType = checkNotNull(new ParameterType(parameterTypeCode), "Incorrect parameter typecode passed in");
         // A missing baby or parameter id reads as -1, and a missing date as 0. The checks below
         // rely on these defaults.
         final Long babyId = getIntent().getLongExtra("com.prisalor.womanlogbaby.parameters.EditParameterActivity.babyId", -1);
@@ -93,7 +93,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         actionBar.setTitle(this.parameter.getParameterType().getLabel());
 
         // remove button, hidden for a parameter not yet persisted
-        final Button removeButton = (Button) checkNotNull((Button) findViewById(ViewIdResources.remove_button));
+        final Button removeButton = checkNotNull((Button) findViewById(ViewIdResources.remove_button));
         // A value of -1 marks a parameter that has not been persisted.
         if (this.parameter.getId() == -1)
         {
@@ -104,18 +104,14 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         // we should edit the parameter that was already set on that day, if found
         if ((this.parameter.getId() == -1) && (!this.parameter.getParameterType().isMultiplePerDay()))
         {
-            final Long babyIdFinal = this.parameter.getBaby().getId();
-            final String parameterTypeCodeFinal = this.parameter.getParameterType().getCode();
-            final DateTime ddd = this.date;
-
             // Restricted to this baby and type. The four selection arguments fill the four
             // placeholders in order.
             final Parameter thisParameters[] = Parameter.query(
                     "baby_id = ? AND parameter_type_code = ? AND parameter_datetime >= ? AND parameter_datetime <= ?", new String[]
                     {
-                            Long.toString(babyIdFinal),
-                            parameterTypeCodeFinal, Long.toString(ddd.withTimeAtStartOfDay().getMillis()),
-                            Long.toString(((DateTime) ddd.withTime(23, 59, 59, 999)).getMillis())
+                            Long.toString(this.parameter.getBaby().getId()),
+                            this.parameter.getParameterType().getCode(), Long.toString(this.date.withTimeAtStartOfDay().getMillis()),
+                            Long.toString(this.date.withTime(23, 59, 59, 999).getMillis())
                     }, true);
 
             // If several are found, the first one is edited and the others are left untouched.
@@ -147,7 +143,7 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
         // let us set the lastParameter if any (and if the editing one is not an existing one)
         if (this.parameter.getId() == -1)
         {
-            final Parameter lastParameter = (Parameter) checkNotNull(Parameter.findLatest(this.parameter.getBaby().getId(), 
+            final Parameter lastParameter = checkNotNull(Parameter.findLatest(this.parameter.getBaby().getId(), 
                     this.parameter.getParameterType().getCode()));
             // A previous value is only offered when findLatest returned a persisted parameter.
             if (lastParameter.getId() != -1)
@@ -276,12 +272,12 @@ public class EditParameterActivity extends WLBActionBarActivity implements Param
                 TimeIntervalParameter tip = (TimeIntervalParameter)prm;
                 // For example, 22:00 to 06:00: once both ends are on the edited day the end comes
                 // before the start, so the check below moves the end one day forward.
-                tip.setEndDateTime(this.date.withTimeAtStartOfDay().withHourOfDay(((TimeIntervalParameter)prm).getEndDateTime().getHourOfDay()).withMinuteOfHour(((TimeIntervalParameter)prm).getEndDateTime().getMinuteOfHour()));
+                tip.setEndDateTime(this.date.withTimeAtStartOfDay().withHourOfDay(tip.getEndDateTime().getHourOfDay()).withMinuteOfHour(tip.getEndDateTime().getMinuteOfHour()));
 
                 // an end before the start belongs to the next day
                 if (tip.getEndDateTime().isBefore(tip.dateTime))
                 {
-                    tip.setEndDateTime(((TimeIntervalParameter)prm).getEndDateTime().plusDays(1));
+                    tip.setEndDateTime(tip.getEndDateTime().plusDays(1));
                 }
             }
         }

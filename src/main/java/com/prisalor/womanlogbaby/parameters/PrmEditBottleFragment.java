@@ -45,10 +45,10 @@ public class PrmEditBottleFragment extends PrmWithPVTEditFragment {
         // The shared layout hides the volume for the other value-typed editors.
         v.findViewById(ViewIdResources.volume_block).setVisibility(View.VISIBLE);
 
-        volumeText = (EditText)checkNotNull((EditText)v.findViewById(ViewIdResources.volume_text));
-        mlButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_ml));
-        usOzButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_us_oz));
-        impOzButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_imp_oz));
+        volumeText = checkNotNull((EditText)v.findViewById(ViewIdResources.volume_text));
+        mlButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_ml));
+        usOzButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_us_oz));
+        impOzButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_imp_oz));
         mlButton.setOnClickListener(this);
         usOzButton.setOnClickListener(this);
         impOzButton.setOnClickListener(this);

@@ -44,8 +44,8 @@ public class PrmEditDiaperFragment extends PrmWithTimeEditFragment
     protected final void setupViews(final View view)
     {
         super.setupViews(view);
-        this.peeButton = (RadioButton) checkNotNull((RadioButton) view.findViewById(ViewIdResources.radio_pee));
-        this.poopButton = (RadioButton) checkNotNull((RadioButton) view.findViewById(ViewIdResources.radio_poop));
+        this.peeButton = checkNotNull((RadioButton) view.findViewById(ViewIdResources.radio_pee));
+        this.poopButton = checkNotNull((RadioButton) view.findViewById(ViewIdResources.radio_poop));
         // A new diaper starts at pee.
         if ("poop".equals(this.diaper.getDiaperCode())) {
             this.poopButton.setChecked(true);

@@ -40,7 +40,7 @@ public class PrmEditDiaryFragment extends ParameterEditFragment {
     @Override
     protected final void setupViews(View v) {
         super.setupViews(v);
-        noteEdit = (EditText) checkNotNull((EditText) v.findViewById(ViewIdResources.comment_edit_text));
+        noteEdit = checkNotNull((EditText) v.findViewById(ViewIdResources.comment_edit_text));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PrmEditDoctorFragment extends PrmWithPVTEditFragment implements Com
         valueSelectionButton.setTitle(getResources().getString(StringResources.doctor_doctor) + ":");
 
         // Shows the day the entry was opened on; the day itself is chosen in the day view.
-        TwoLabelButtonView apptDateButton = (TwoLabelButtonView)checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.doctor_appointment_date_button));
+        TwoLabelButtonView apptDateButton = checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.doctor_appointment_date_button));
         apptDateButton.setShowsDate(true);
         apptDateButton.setShowsTime(false);
         apptDateButton.setDateTime(doctor.dateTime);
@@ -58,10 +58,10 @@ public class PrmEditDoctorFragment extends PrmWithPVTEditFragment implements Com
         apptDateButton.setVisibility(View.VISIBLE);
         v.findViewById(ViewIdResources.notification_block).setVisibility(View.VISIBLE);
 
-        notificationToggle = (ToggleButton)checkNotNull((ToggleButton)v.findViewById(ViewIdResources.receive_notification_toggle_button));
-        notificationDaysText = (TextView)checkNotNull((TextView)v.findViewById(ViewIdResources.notification_days_text));
-        notificationDaysPicker = (NumberPicker)checkNotNull((NumberPicker)v.findViewById(ViewIdResources.notification_days_picker));
-        notificationTimeButton = (TwoLabelButtonView)checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.notification_time_button));
+        notificationToggle = checkNotNull((ToggleButton)v.findViewById(ViewIdResources.receive_notification_toggle_button));
+        notificationDaysText = checkNotNull((TextView)v.findViewById(ViewIdResources.notification_days_text));
+        notificationDaysPicker = checkNotNull((NumberPicker)v.findViewById(ViewIdResources.notification_days_picker));
+        notificationTimeButton = checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.notification_time_button));
         notificationTimeButton.setShowsDate(false);
         notificationTimeButton.setShowsTime(true);
         notificationDaysPicker.setMinValue(0);

@@ -130,7 +130,7 @@ public class PrmEditHeightFragment extends ParameterEditFragment
 	 */
 	private void readHeightFromPicker()
 	{
-		float h = (float) intPicker.getValue() + (float) decimalPicker.getValue() / 10.0f;
+		float h = intPicker.getValue() + decimalPicker.getValue() / 10.0f;
 		height.setValueInCentimeters(useCentimeters ? h : h * Height.CENTIMETERS_PER_INCH);
 	}
 

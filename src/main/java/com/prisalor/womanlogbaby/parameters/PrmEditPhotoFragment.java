@@ -70,11 +70,11 @@ public class PrmEditPhotoFragment extends ParameterEditFragment {
     protected final void setupViews(View v) {
         super.setupViews(v);
 
-        titleEdit = (EditText) checkNotNull((EditText) v.findViewById(ViewIdResources.photo_title));
-        previewImage = (ImageView) checkNotNull((ImageView) v.findViewById(ViewIdResources.photo_preview));
+        titleEdit = checkNotNull((EditText) v.findViewById(ViewIdResources.photo_title));
+        previewImage = checkNotNull((ImageView) v.findViewById(ViewIdResources.photo_preview));
 
-        final Button snapButton = (Button) checkNotNull((Button) v.findViewById(ViewIdResources.snap_picture_button));
-        final Button choiceButton = (Button) checkNotNull((Button) v.findViewById(ViewIdResources.choose_picture_button));
+        final Button snapButton = checkNotNull((Button) v.findViewById(ViewIdResources.snap_picture_button));
+        final Button choiceButton = checkNotNull((Button) v.findViewById(ViewIdResources.choose_picture_button));
 
         snapButton.setOnClickListener(this);
         choiceButton.setOnClickListener(this);

@@ -37,9 +37,9 @@ public class PrmEditSymptomFragment extends PrmWithSubtypesEditFragment {
     @Override
     protected final void setupViews(View v) {
         super.setupViews(v);
-        weakButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_weak));
-        mediumButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_medium));
-        strongButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_strong));
+        weakButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_weak));
+        mediumButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_medium));
+        strongButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_strong));
 
         // setupViews reads symptom, so loadParameter must already have run. Any severity outside 1
         // to 3 shows as medium.

@@ -66,12 +66,12 @@ public class PrmEditTemperatureFragment extends PrmWithTimeEditFragment {
     protected final void setupViews(View v) {
         super.setupViews(v);
 
-        intPicker = (NumberPicker) checkNotNull((NumberPicker) v.findViewById(ViewIdResources.int_picker));
-        decimalPicker = (NumberPicker) checkNotNull((NumberPicker) v.findViewById(ViewIdResources.decimal_picker));
-        unitText = (TextView) checkNotNull((TextView) v.findViewById(ViewIdResources.unit_text));
+        intPicker = checkNotNull((NumberPicker) v.findViewById(ViewIdResources.int_picker));
+        decimalPicker = checkNotNull((NumberPicker) v.findViewById(ViewIdResources.decimal_picker));
+        unitText = checkNotNull((TextView) v.findViewById(ViewIdResources.unit_text));
 
-        celsiusButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_celsius));
-        fahrenheitButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_fahrenheit));
+        celsiusButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_celsius));
+        fahrenheitButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_fahrenheit));
         celsiusButton.setOnClickListener(this);
         fahrenheitButton.setOnClickListener(this);
 
@@ -170,10 +170,10 @@ public class PrmEditTemperatureFragment extends PrmWithTimeEditFragment {
 
         if (useCelsius) {
             // The picker is read in the unit currently shown: 37 and 4 store 37.4.
-            temperature.setCelsius((float)intPicker.getValue() + (float)decimalPicker.getValue() / 10.0f); //from picker
+            temperature.setCelsius(intPicker.getValue() + decimalPicker.getValue() / 10.0f); //from picker
         }
         else {
-            temperature.setFahrenheit((float)intPicker.getValue() + (float)decimalPicker.getValue() / 10.0f); //from picker
+            temperature.setFahrenheit(intPicker.getValue() + decimalPicker.getValue() / 10.0f); //from picker
         }
         Ln.d("Got values in C: " + temperature.getCelsius() + "; in F: " + temperature.getFahrenheit());
     }

@@ -82,16 +82,16 @@ public class PrmEditWeightFragment extends ParameterEditFragment {
     @Override
     protected final void setupViews(View v) {
         super.setupViews(v);
-        stonePicker = (NumberPicker) checkNotNull((NumberPicker) v.findViewById(ViewIdResources.st_picker));
-        kgLbPicker = (NumberPicker) checkNotNull((NumberPicker) v.findViewById(ViewIdResources.kg_lb_picker));
-        decimalPicker = (NumberPicker) checkNotNull((NumberPicker) v.findViewById(ViewIdResources.decimal_picker));
+        stonePicker = checkNotNull((NumberPicker) v.findViewById(ViewIdResources.st_picker));
+        kgLbPicker = checkNotNull((NumberPicker) v.findViewById(ViewIdResources.kg_lb_picker));
+        decimalPicker = checkNotNull((NumberPicker) v.findViewById(ViewIdResources.decimal_picker));
 
-        stUnitText = (TextView) checkNotNull((TextView) v.findViewById(ViewIdResources.st_unit_text));
-        kgLbUnitText = (TextView) checkNotNull((TextView) v.findViewById(ViewIdResources.kg_lb_unit_text));
+        stUnitText = checkNotNull((TextView) v.findViewById(ViewIdResources.st_unit_text));
+        kgLbUnitText = checkNotNull((TextView) v.findViewById(ViewIdResources.kg_lb_unit_text));
 
-        kgButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_kg));
-        lbButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_lb));
-        stoneButton = (RadioButton)checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_st));
+        kgButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_kg));
+        lbButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_lb));
+        stoneButton = checkNotNull((RadioButton)v.findViewById(ViewIdResources.radio_st));
         kgButton.setOnClickListener(this);
         lbButton.setOnClickListener(this);
         stoneButton.setOnClickListener(this);
@@ -170,7 +170,7 @@ public class PrmEditWeightFragment extends ParameterEditFragment {
             int kgPos = weight.getKilograms();
             // Hundredths of a kilogram are 10 g steps: with 3 kg and 456 g left, position 46 shows
             // 3.460 and saves back as 3460 g.
-            int decimalPos = Math.round((float)weight.getRemainderGrams() / 10.0f);
+            int decimalPos = Math.round(weight.getRemainderGrams() / 10.0f);
 
             // A remainder of 995 g or more rounds to 100 and is carried into the next kilogram.
             if (decimalPos > 99) {
@@ -196,8 +196,8 @@ public class PrmEditWeightFragment extends ParameterEditFragment {
 
             kgLbUnitText.setText(StringResources.weight_unit_abbrev_pound);
 
-            int lbPos = (int)Math.floor((double)weight.getPounds());
-            int decimalPos = Math.round(10.0f * (weight.getPounds() - (float)lbPos));
+            int lbPos = (int)Math.floor(weight.getPounds());
+            int decimalPos = Math.round(10.0f * (weight.getPounds() - lbPos));
 
             // 7.96 lb rounds to 10 tenths and is carried to 8.0.
             if (decimalPos > 9) {
@@ -224,8 +224,8 @@ public class PrmEditWeightFragment extends ParameterEditFragment {
             kgLbUnitText.setText(StringResources.weight_unit_abbrev_pound);
 
             int stPos = weight.getStones();
-            int lbPos = (int)Math.floor((double)weight.getRemainderPounds());
-            int decimalPos = Math.round(10.0f * (weight.getRemainderPounds() - (float)lbPos));
+            int lbPos = (int)Math.floor(weight.getRemainderPounds());
+            int decimalPos = Math.round(10.0f * (weight.getRemainderPounds() - lbPos));
 
             if (decimalPos > 9) {
                 lbPos += 1;
@@ -260,10 +260,10 @@ public class PrmEditWeightFragment extends ParameterEditFragment {
         }
         else if (unitSetting.equals("pound")) {
             // Pound mode saves as zero stones plus the full pound value.
-            weight.setStonesAndPounds(0, (float)kgLbPicker.getValue() + (float)decimalPicker.getValue() / 10.0f); //from picker
+            weight.setStonesAndPounds(0, kgLbPicker.getValue() + decimalPicker.getValue() / 10.0f); //from picker
         }
         else {
-            weight.setStonesAndPounds(stonePicker.getValue(), (float)kgLbPicker.getValue() + (float)decimalPicker.getValue() / 10.0f); //from picker
+            weight.setStonesAndPounds(stonePicker.getValue(), kgLbPicker.getValue() + decimalPicker.getValue() / 10.0f); //from picker
         }
         Ln.d("Got values in grams: " + weight.getGrams() + "; in Lb: " + weight.getPounds());
     }

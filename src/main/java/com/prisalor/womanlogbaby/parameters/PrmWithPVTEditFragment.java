@@ -65,22 +65,22 @@ public abstract class PrmWithPVTEditFragment extends PrmWithTimeEditFragment {
         // focused comment field in view.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        valueSelectionButton = (TwoLabelButtonView)checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.pvt_selection_button));
+        valueSelectionButton = checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.pvt_selection_button));
         valueSelectionButton.setOnTwoLabelButtonListener(this);
         updateValueButton();
 
-        commentEdit = (EditText)checkNotNull((EditText)v.findViewById(ViewIdResources.comment_edit_text));
+        commentEdit = checkNotNull((EditText)v.findViewById(ViewIdResources.comment_edit_text));
         commentEdit.setText(valueTypedParameter.getComment());
 
-        TextView helpTextView1 = (TextView)checkNotNull((TextView)v.findViewById(ViewIdResources.help_text_1));
-        TextView helpTextView2 = (TextView)checkNotNull((TextView)v.findViewById(ViewIdResources.help_text_2));
+        TextView helpTextView1 = checkNotNull((TextView)v.findViewById(ViewIdResources.help_text_1));
+        TextView helpTextView2 = checkNotNull((TextView)v.findViewById(ViewIdResources.help_text_2));
         helpTextView1.setText(getHelpText());
         helpTextView2.setText(getResources().getString(StringResources.parameter_value_help_text_4));
 
         //Make sure irrelevant views are hidden
-        TwoLabelButtonView apptDateButton = (TwoLabelButtonView)checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.doctor_appointment_date_button));
-        ViewGroup volumeBlock = (ViewGroup)checkNotNull((ViewGroup)v.findViewById(ViewIdResources.volume_block));
-        ViewGroup notifBlock = (ViewGroup)checkNotNull((ViewGroup)v.findViewById(ViewIdResources.notification_block));
+        TwoLabelButtonView apptDateButton = checkNotNull((TwoLabelButtonView)v.findViewById(ViewIdResources.doctor_appointment_date_button));
+        ViewGroup volumeBlock = checkNotNull((ViewGroup)v.findViewById(ViewIdResources.volume_block));
+        ViewGroup notifBlock = checkNotNull((ViewGroup)v.findViewById(ViewIdResources.notification_block));
         apptDateButton.setVisibility(View.GONE);
         volumeBlock.setVisibility(View.GONE);
         notifBlock.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ final public class AppUtils {
 		if (AppUtils.isProVersion()) {
 			res = StringResources.version_pro_pat;
 		}
-		return (String) checkNotNull(String.format((String) context
+		return checkNotNull(String.format((String) context
 				.getResources().getText(res), getAppVersionName()));
 	}
 
@@ -298,7 +298,7 @@ final public class AppUtils {
 		String str = context.getString(res);
 		checkNotNull(str, "String resource %s not found",
 				strResourceName);
-		return (String) str;
+		return str;
 	}
 
 	final public static Drawable getDrawableResource(String strResourceName) {

@@ -187,12 +187,10 @@ public final class PhotoUtils {
         // Choosing photo from Gallery
         Intent intent;
 
-        int photo_select_photo_title_resource = StringResources.photo_select_photo_title;
-
         intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
 
-        String chooserTitle = AppWomanLogBaby.getAppContext().getResources().getString(photo_select_photo_title_resource);
+        String chooserTitle = AppWomanLogBaby.getAppContext().getResources().getString(StringResources.photo_select_photo_title);
 
         if (object instanceof ActionBarActivity) {
             ((ActionBarActivity) object).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
