@@ -21,6 +21,7 @@ import com.prisalor.womanlogbaby.views.NavigationView;
 import com.prisalor.womanlogbaby.views.NavigationListener;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public final class CalendarFragment extends Fragment implements NavigationListen
 		// six weeks share the height the month gets; before its first layout there is none yet
 		final int cellHeight = monthLayout.getHeight() / 6;
 		if (cellHeight == 0) return;
-		final DateTime first = month.withDayOfWeek(1);
+		final DateTime first = month.withDayOfWeek(DateTimeConstants.MONDAY);
 		final DateTime last = first.plusDays(6 * 7 - 1);
 		final Baby baby = Baby.getDefault();
 		ArrayList<TimelineItem> items = new ArrayList<TimelineItem>();

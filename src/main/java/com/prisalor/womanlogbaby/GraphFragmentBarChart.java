@@ -3,6 +3,7 @@ package com.prisalor.womanlogbaby;
 import android.content.Context;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 import org.achartengine.GraphicalView;
 import org.achartengine.ChartFactory;
 
@@ -36,24 +37,24 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 
 		// Whole days in a millisecond difference, at 86,400,000 ms per day: 864,000,000 ms gives
 		// 10.
-		double daysCount = (series.getMaxX() - series.getMinX()) / (1000 * 60 * 60 * 24);		
+		double daysCount = (series.getMaxX() - series.getMinX()) / DateTimeConstants.MILLIS_PER_DAY;		
 		double valueRange = series.getMaxY() - series.getMinY();		
 		
 		// Pads by half the span on each side: 10 days adds 5 days each way; the value bounds run
 		// from minus half the value range to the maximum y plus half.
 		renderer.setPanLimits(
 			new double[] {
-					series.getMinX() - 1000 * 60 * 60 * 24 * daysCount / 2,
-					series.getMaxX() + 1000 * 60 * 60 * 24 * daysCount / 2,
+					series.getMinX() - DateTimeConstants.MILLIS_PER_DAY * daysCount / 2,
+					series.getMaxX() + DateTimeConstants.MILLIS_PER_DAY * daysCount / 2,
 					0 - valueRange / 2,
 					series.getMaxY() + valueRange / 2
 			}
 		);
 		
 		// One twentieth of the span, but never under one day: 10 days pads 1 day, 60 days pads 3.
-		renderer.setXAxisMin(series.getMinX() - 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
+		renderer.setXAxisMin(series.getMinX() - DateTimeConstants.MILLIS_PER_DAY * (Math.max(1, daysCount / 20)));
 		
-		renderer.setXAxisMax(series.getMaxX() + 1000 * 60 * 60 * 24 * (Math.max(1, daysCount / 20)));
+		renderer.setXAxisMax(series.getMaxX() + DateTimeConstants.MILLIS_PER_DAY * (Math.max(1, daysCount / 20)));
 		
 		renderer.setYAxisMin(0.0);
 		renderer.setYAxisMax(series.getMaxY() + 1);
@@ -79,7 +80,7 @@ public abstract class GraphFragmentBarChart extends GraphFragment {
 		float barStrokeWidth = Math.min(
 				Math.max(
 						(float) ((AppUtils.getScreenShortSide() - margins[1] - margins[3])
-								/ ((rangeEnd - rangeStart) / (24 * 60 * 60 * 1000)) * 0.7),
+								/ ((rangeEnd - rangeStart) / DateTimeConstants.MILLIS_PER_DAY) * 0.7),
 						2.0f),
 				maxBarStrokeWidth);
 		

@@ -70,7 +70,7 @@ public class SettingsEditNotificationsActivity extends WLBActionBarActivity impl
 		
 		// A stored time equal to new DateTime(0) is treated as unset, and a value derived from a new
 		// DateTime is shown instead.
-		if (SettingsStore.getDateSetting("settings_phase_notifications_time").equals(new DateTime((long)0))) {
+		if (SettingsStore.getDateSetting("settings_phase_notifications_time").equals(AppUtils.EPOCH)) {
 			notificationTimeButton.setDateTime((new DateTime()).withTimeAtStartOfDay());
 		} else {
 			notificationTimeButton.setDateTime(SettingsStore.getDateSetting("settings_phase_notifications_time"));

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
 
@@ -137,7 +138,7 @@ public final class DevelopmentPhase {
             return new DateTime(0L);
         }
         // Weeks are converted to days, e.g. startWeeks 3 gives 21.
-        return birthDate.plusMonths(months).plusDays(startWeeks * 7);
+        return birthDate.plusMonths(months).plusDays(startWeeks * DateTimeConstants.DAYS_PER_WEEK);
     }
 
     /**
@@ -183,7 +184,7 @@ public final class DevelopmentPhase {
         int diffMonthsAbsolute = diff.getYears() * 12 + diff.getMonths();
 
         // Integer division drops partial weeks, e.g. 13 gives 1.
-        int diffWeeksAbsolute = diff.getDays() / 7;
+        int diffWeeksAbsolute = diff.getDays() / DateTimeConstants.DAYS_PER_WEEK;
 
         if (diffMonthsAbsolute >= new DevelopmentPhase("after").months) {
             return new DevelopmentPhase("after");

@@ -46,7 +46,7 @@ public abstract class TimeIntervalParameter extends Parameter {
 		if (duration < 0)
 			duration += DateTimeConstants.MILLIS_PER_DAY;
 		long minutes = duration / DateTimeConstants.MILLIS_PER_MINUTE;
-		return String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60);
+		return String.format(Locale.US, "%d:%02d", minutes / DateTimeConstants.MINUTES_PER_HOUR, minutes % DateTimeConstants.MINUTES_PER_HOUR);
 	}
 
 	@Override

@@ -119,7 +119,7 @@ public abstract class PrmWithPVTEditFragment extends PrmWithTimeEditFragment {
         super.onPressed(sender);
         if (sender == valueSelectionButton) {
             Intent intent = new Intent(getActivity(), ValueTypeListActivity.class);
-            intent.putExtra("com.prisalor.womanlogbaby.parameters.ValueTypeListActivity.parameterTypeCode", valueTypedParameter.typeCode);
+            intent.putExtra(ValueTypeListActivity.EXTRA_PARAMETER_TYPE_CODE, valueTypedParameter.typeCode);
             // Request code 1 is the one matched in onActivityResult.
             startActivityForResult(intent, 1);
         }

@@ -152,7 +152,7 @@ public class ValueTypeListActivity extends SimpleListActivity implements StringD
 	private void finishWithId(long valueId) {
 		// Example: value id 7 gives result code 8, so 0 still means none selected; a receiver must
 		// subtract 1.
-		setResult((int) valueId + 1);
+		setResult((int) valueId + RESULT_FIRST_USER);
 		finish();
 	}
 

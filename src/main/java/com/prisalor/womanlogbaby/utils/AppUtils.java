@@ -83,7 +83,7 @@ final public class AppUtils {
 	 * Widgets are refreshed only on API 11 and above. Both flags are set on every call.
 	 */
 	public static void refreshAppState() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			WLBWidgetService.updateWidgets();
 		}
 		AppWomanLogBaby.setInterstitialAllowed(true);

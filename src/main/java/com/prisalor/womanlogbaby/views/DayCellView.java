@@ -52,7 +52,7 @@ public class DayCellView extends LinearLayout {
 	        case Configuration.SCREENLAYOUT_SIZE_LARGE:
 	        	screenSizeFactor = 1.5f;
 	            break;
-	        case 4: // Configuration.SCREENLAYOUT_SIZE_XLARGE
+	        case Configuration.SCREENLAYOUT_SIZE_XLARGE:
 	        	screenSizeFactor = 3;
 	            break;
 	        default:

@@ -80,11 +80,11 @@ public class ParameterTypeView extends FrameLayout {
 			imageView.setImageDrawable(this.parameterType.getButtonIcon(context));
 			// View.setAlpha exists only from API 11, so older devices show the state through the
 			// title color instead.
-			if (Build.VERSION.SDK_INT >= 11) setAlpha(1.0f);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) setAlpha(1.0f);
 			else titleView.setTextColor(getResources().getColor(ColorResources.white_color));
 		} else {
 			imageView.setImageDrawable(this.parameterType.getUnselectedButtonIcon());
-			if (Build.VERSION.SDK_INT >= 11) setAlpha(0.5f);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) setAlpha(0.5f);
 			else titleView.setTextColor(getResources().getColor(ColorResources.light_gray_text_color));
 		}
 	}

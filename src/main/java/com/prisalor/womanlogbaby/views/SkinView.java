@@ -89,13 +89,13 @@ public class SkinView extends FrameLayout {
             if (skin <= SkinManager.getMaxSkin()) {
                 // View.setAlpha exists only from API 11, so older devices grey the title text
                 // instead.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     setAlpha(1.0f);
                 } else {
                     titleText.setTextColor(getResources().getColor(ColorResources.black_color));
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     setAlpha(0.5f);
                 } else {
                     titleText.setTextColor( getResources().getColor(ColorResources.light_gray_text_color));
