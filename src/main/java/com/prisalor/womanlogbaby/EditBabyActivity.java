@@ -526,7 +526,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                 weightDialog.setPreviousParameter(birthWeight);
             }
             weightDialog.setListener(this);
-            weightDialog.show(getSupportFragmentManager(), "birthHeightDialog");
+            weightDialog.show(getSupportFragmentManager(), "birthWeightDialog");
         }
         else if (v.getId() == R.id.birth_length_button) {
             // Show the height dialog
@@ -538,7 +538,7 @@ public class EditBabyActivity extends WLBActionBarActivity implements View.OnCli
                 lengthDialog.setPreviousParameter(birthLength);
             }
             lengthDialog.setListener(this);
-            lengthDialog.show(getSupportFragmentManager(), "birthWeightDialog");
+            lengthDialog.show(getSupportFragmentManager(), "birthHeightDialog");
         }
         else if (v.getId() == R.id.blood_type_button) {
             // Show the blood type picker dialog

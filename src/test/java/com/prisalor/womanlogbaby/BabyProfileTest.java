@@ -131,13 +131,13 @@ public class BabyProfileTest
 		time.updateTime(8, 30);
 		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		press(edit, ViewIdResources.birth_weight_button);
-		View weight = dialogView(edit, "birthHeightDialog");
+		View weight = dialogView(edit, "birthWeightDialog");
 		weight.findViewById(ViewIdResources.radio_kg).performClick();
 		((NumberPicker) weight.findViewById(ViewIdResources.kg_lb_picker)).setValue(3);
 		((NumberPicker) weight.findViewById(ViewIdResources.decimal_picker)).setValue(45);
 		weight.findViewById(ViewIdResources.ok_button).performClick();
 		press(edit, ViewIdResources.birth_length_button);
-		View length = dialogView(edit, "birthWeightDialog");
+		View length = dialogView(edit, "birthHeightDialog");
 		length.findViewById(ViewIdResources.radio_centimeters).performClick();
 		((NumberPicker) length.findViewById(ViewIdResources.int_picker)).setValue(51);
 		((NumberPicker) length.findViewById(ViewIdResources.decimal_picker)).setValue(0);
@@ -203,7 +203,7 @@ public class BabyProfileTest
 
 		name.setText("Anna");
 		press(edit, ViewIdResources.birth_weight_button);
-		View weight = dialogView(edit, "birthHeightDialog");
+		View weight = dialogView(edit, "birthWeightDialog");
 		assertEquals(3, ((NumberPicker) weight.findViewById(ViewIdResources.kg_lb_picker)).getValue());
 		((NumberPicker) weight.findViewById(ViewIdResources.decimal_picker)).setValue(60);
 		weight.findViewById(ViewIdResources.ok_button).performClick();

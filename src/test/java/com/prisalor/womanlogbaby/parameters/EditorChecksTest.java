@@ -204,7 +204,7 @@ public class EditorChecksTest
 		press(profile.get(), ViewIdResources.birth_weight_button);
 		profile.recreate();
 		idle();
-		ParameterEditFragment weight = (ParameterEditFragment) profile.get().getSupportFragmentManager().findFragmentByTag("birthHeightDialog");
+		ParameterEditFragment weight = (ParameterEditFragment) profile.get().getSupportFragmentManager().findFragmentByTag("birthWeightDialog");
 		assertNull(weight.parameter.dateTime);
 	}
 }
