@@ -64,7 +64,6 @@ final class SettingsForgotIdTask extends AsyncTask<String, Void, Boolean> {
 	 */
 	private Boolean recoverAccount(String... params) {
 		boolean result = false;
-		BackupClient.getInstance();
 		try {
 			BackupClient.recoverBackupId(activity.getApplicationContext(), params[0]);
 			result = true;
