@@ -140,7 +140,7 @@ public final class PhotoUtils {
 
 
 
-    public static String capturePhoto(Object object) {
+    public static String capturePhoto(Object caller) {
         String currentPhotoPath = null;
 
         // Taking photo with camera
@@ -165,25 +165,25 @@ public final class PhotoUtils {
 
                 // Continue only if the File was successfully created
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
-                if (object instanceof ActionBarActivity) {
-                    ((ActionBarActivity) object).startActivityForResult(takePictureIntent, 2);
-                } else if (object instanceof ParameterEditFragment) {
-                    ((ParameterEditFragment) object).startActivityForResult(takePictureIntent, 2);
+                if (caller instanceof ActionBarActivity) {
+                    ((ActionBarActivity) caller).startActivityForResult(takePictureIntent, 2);
+                } else if (caller instanceof ParameterEditFragment) {
+                    ((ParameterEditFragment) caller).startActivityForResult(takePictureIntent, 2);
                 } else {
                     checkArgument(false, "Photo snapping called from invalid context");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(AppWomanLogBaby.getAppContext(), "Could not call camera app, calling gallery", Toast.LENGTH_SHORT).show();
-                pickPhoto(object);
+                pickPhoto(caller);
             }
         } else {
-            pickPhoto(object);
+            pickPhoto(caller);
         }
         return currentPhotoPath;
     }
 
-    public static void pickPhoto(Object object) {
+    public static void pickPhoto(Object caller) {
         // Choosing photo from Gallery
         Intent intent;
 
@@ -192,10 +192,10 @@ public final class PhotoUtils {
 
         String chooserTitle = AppWomanLogBaby.getAppContext().getResources().getString(StringResources.photo_select_photo_title);
 
-        if (object instanceof ActionBarActivity) {
-            ((ActionBarActivity) object).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
-        } else if (object instanceof ParameterEditFragment) {
-            ((ParameterEditFragment) object).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
+        if (caller instanceof ActionBarActivity) {
+            ((ActionBarActivity) caller).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
+        } else if (caller instanceof ParameterEditFragment) {
+            ((ParameterEditFragment) caller).startActivityForResult(Intent.createChooser(intent, chooserTitle), 3);
         } else {
             checkArgument(false, "Photo snapping called from invalid context");
         }

@@ -83,7 +83,7 @@ public class DevelopmentPhaseView extends FrameLayout implements View.OnClickLis
 			// --- Rebind view ---
 			checkNotNull(this.phase, "Development phase should not be null");
 			
-			phaseImage.setImageDrawable(DevelopmentPhaseView.this.phase.getImage());
+			phaseImage.setImageDrawable(this.phase.getImage());
 			
 			// The title may shrink to half the body text size. A 16 px body size lets the title go
 			// down to 8 px.
@@ -92,12 +92,12 @@ public class DevelopmentPhaseView extends FrameLayout implements View.OnClickLis
 			// Sizes are set as COMPLEX_UNIT_PX because getDimension already returns pixels; any
 			// other unit would scale them again.
 			titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimensionResources.dev_phase_view_title_size));
-			titleView.setText(DevelopmentPhaseView.this.phase.getTitle());
+			titleView.setText(this.phase.getTitle());
 			// The body's minimum equals its starting size, so only the title has room to shrink.
 			textView.setMinTextSize(getResources().getDimension(DimensionResources.dev_phase_view_text_size));
 			textView.setAddEllipsis(true);
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(DimensionResources.dev_phase_view_text_size));
-			textView.setText(DevelopmentPhaseView.this.phase.getText());
+			textView.setText(this.phase.getText());
 			
 		}
 	}

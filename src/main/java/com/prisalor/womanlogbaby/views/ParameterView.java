@@ -101,7 +101,6 @@ public class ParameterView extends FrameLayout implements OnClickListener {
         // Throws if no listener was set before the row is clicked.
         Preconditions.checkNotNull(this.listener, "View clicked listener not set");
 
-        getContentId();
         listener.onParameterClicked();
     }
 
